@@ -1,0 +1,388 @@
+package com.quaretor.forwarder;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.ColorStateList;
+import android.net.Uri;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaretor.forwarder.databinding.ItemLeadCardBinding;
+
+import java.util.List;
+
+import unnamed.DefaultsMarker;
+import unnamed.EmptyList;
+import unnamed.LeadItemListener;
+import unnamed.Strings;
+import unnamed.TextChecks;
+import unnamed.TextCompare;
+
+/**
+ * Binds lead cards and passes each card action to the listener set for it. A listener that is null
+ * makes its button do nothing.
+ */
+public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHolder> {
+    private LeadItemListener onArchiveClickListener;
+    private LeadItemListener onFriendFamilyClickListener;
+    private LeadItemListener onLeadClickListener;
+    private LeadItemListener onMarkSpamClickListener;
+    private LeadItemListener onRestoreClickListener;
+    private LeadItemListener onTextClickListener;
+    private LeadItemListener onVipToggleClickListener;
+    /**
+     * Replaced whole by submitList. The adapter keeps the caller's list rather than a copy, so
+     * changes made to it elsewhere show only after the next notify.
+     */
+    private List<LeadItem> items;
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        private final ItemLeadCardBinding binding;
+
+        public ViewHolder(ItemLeadCardBinding itemLeadCardBinding) {
+            super(itemLeadCardBinding.getRoot());
+            this.binding = itemLeadCardBinding;
+        }
+
+        public final ItemLeadCardBinding getBinding() {
+            return this.binding;
+        }
+    }
+
+    /**
+     * Bit 1 of i selects the default. When it is set, the list argument is ignored and an empty
+     * list is used, which is how the no-argument constructor works.
+     */
+    public LeadAdapter(List list, int i, DefaultsMarker defaultsMarker) {
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list);
+    }
+
+    /**
+     * The view argument is unused. It exists so the method fits the click-listener lambda shape.
+     */
+    private static final void copyPhoneToClipboard(Context context, LeadItem callerPhone, View view) {
+        Object systemService = context.getSystemService("clipboard");
+        // Fails fast with a NullPointerException if the clipboard service is unavailable, before
+        // the cast is attempted.
+        systemService.getClass();
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Customer Phone", callerPhone.getCallerPhone()));
+        Toast.makeText(context, context.getString(R.string.copied_phone_to_clipboard), 0).show();
+    }
+
+    private static final void copyLocationToClipboard(Context context, LeadItem callerPhone, View view) {
+        Object systemService = context.getSystemService("clipboard");
+        systemService.getClass();
+        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Customer Location", callerPhone.getLocation()));
+        Toast.makeText(context, context.getString(R.string.copied_address_to_clipboard), 0).show();
+    }
+
+    private static final void startDialIntent(Context context, LeadItem callerPhone, View view) {
+        Intent intent = new Intent("android.intent.action.DIAL");
+        // The number is passed as given without encoding. ACTION_DIAL only pre-fills the dialer,
+        // so no call permission is needed.
+        intent.setData(Uri.parse("tel:" + callerPhone.getCallerPhone()));
+        context.startActivity(intent);
+    }
+
+    /**
+     * This and the other invoke helpers read the listener field at click time, not at bind time. A
+     * listener set after binding still applies to cards already shown.
+     */
+    private static final void invokeTextClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onTextClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeLeadClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onLeadClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeVipToggleClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onVipToggleClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeFriendFamilyClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onFriendFamilyClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeMarkSpamClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onMarkSpamClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeArchiveClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onArchiveClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    private static final void invokeRestoreClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+        LeadItemListener leadItemListener = leadAdapter.onRestoreClickListener;
+        if (leadItemListener != null) {
+            leadItemListener.invoke(callerPhone);
+        }
+    }
+
+    /**
+     * Uses the item's own maps URL when present. Otherwise it builds a search URL with the
+     * location percent-encoded, so spaces and commas survive.
+     */
+    private static final void openMaps(LeadItem callerPhone, Context context, View view) {
+        String googleMapsUrl = callerPhone.getGoogleMapsUrl();
+        if (googleMapsUrl == null) {
+            googleMapsUrl = Strings.concat("https://www.google.com/maps/search/?api=1&query=", Uri.encode(callerPhone.getLocation()));
+        }
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl));
+        // First tries the maps app directly. If that start throws, for example when the app is not
+        // installed, the same URL is retried without a package so any handler can take it.
+        intent.setPackage("com.google.android.apps.maps");
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            // This retry is not guarded. If nothing can handle the URL, the exception reaches the
+            // click handler.
+            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl)));
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.items.size();
+    }
+
+    public final LeadItemListener getOnArchiveClickListener() {
+        return this.onArchiveClickListener;
+    }
+
+    public final LeadItemListener getOnFriendFamilyClickListener() {
+        return this.onFriendFamilyClickListener;
+    }
+
+    public final LeadItemListener getOnLeadClickListener() {
+        return this.onLeadClickListener;
+    }
+
+    public final LeadItemListener getOnMarkSpamClickListener() {
+        return this.onMarkSpamClickListener;
+    }
+
+    public final LeadItemListener getOnRestoreClickListener() {
+        return this.onRestoreClickListener;
+    }
+
+    public final LeadItemListener getOnTextClickListener() {
+        return this.onTextClickListener;
+    }
+
+    public final LeadItemListener getOnVipToggleClickListener() {
+        return this.onVipToggleClickListener;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        viewHolder.getClass();
+        // Every view property that one branch sets is also set in the others. This matters because
+        // recycled holders would otherwise keep the previous lead's text, colours or visibility.
+        LeadItem leadItem = this.items.get(i);
+        Context context = viewHolder.itemView.getContext();
+        // The personal check comes first. A lead that is both personal and VIP gets the heart
+        // label, not the VIP format.
+        if (leadItem.isFriendFamily() || TextCompare.areEqual(leadItem.getStatus(), "PERSONAL") || TextCompare.areEqual(leadItem.getStatus(), "FAMILY")) {
+            String vipName = leadItem.getVipName();
+            if (vipName == null) {
+                // With no stored name, the label falls back to "Mom" when the location or notes
+                // contain the listed phrases (case-insensitive). Otherwise it shows "Family /
+                // Friend".
+                vipName = (TextChecks.contains(leadItem.getLocation(), "Mom", true) || TextChecks.contains(leadItem.getNotes(), "jesus loves my son", true)) ? "Mom" : "Family / Friend";
+            }
+            viewHolder.getBinding().tvLeadPhone.setText("❤️ " + vipName + " • " + leadItem.getCallerPhone());
+        } else if (leadItem.isVip()) {
+            String vipName2 = leadItem.getVipName();
+            // A blank VIP name is treated like a missing one, so the card never shows an empty
+            // name slot in the format.
+            if (vipName2 == null || TextChecks.isBlank(vipName2)) {
+                viewHolder.getBinding().tvLeadPhone.setText(leadItem.getCallerPhone());
+            } else {
+                viewHolder.getBinding().tvLeadPhone.setText(context.getString(R.string.vip_phone_format, leadItem.getVipName(), leadItem.getCallerPhone()));
+            }
+        } else {
+            viewHolder.getBinding().tvLeadPhone.setText(leadItem.getCallerPhone());
+        }
+        viewHolder.getBinding().tvLeadLocation.setText(context.getString(R.string.lead_location_format, leadItem.getLocation()));
+        // Prefers scheduled_appointment and uses appointmentTime only when that is null. A blank
+        // scheduled value does not fall back, so the row is hidden instead.
+        String scheduled_appointment = leadItem.getScheduled_appointment();
+        if (scheduled_appointment == null) {
+            scheduled_appointment = leadItem.getAppointmentTime();
+        }
+        if (scheduled_appointment == null || TextChecks.isBlank(scheduled_appointment)) {
+            // 8 is View.GONE and 0 is View.VISIBLE. GONE removes the row from layout rather than
+            // leaving a gap.
+            viewHolder.getBinding().tvLeadAppointment.setVisibility(8);
+        } else {
+            viewHolder.getBinding().tvLeadAppointment.setVisibility(0);
+            viewHolder.getBinding().tvLeadAppointment.setText(context.getString(R.string.appointment_format, scheduled_appointment));
+        }
+        viewHolder.getBinding().tvLeadNotes.setText(leadItem.getNotes());
+        TextView textView = viewHolder.getBinding().tvLeadTime;
+        TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
+        String createdAt = leadItem.getCreatedAt();
+        String string = context.getString(R.string.lead_recent);
+        // Fails fast if the resource string is missing, before it is used as the fallback text for
+        // formatTime.
+        string.getClass();
+        textView.setText(timeFormatter.formatToLocalTime(createdAt, string));
+        // Each bind replaces the listeners, so the lambdas capture the lead now at this position
+        // and never a stale recycled one.
+        viewHolder.getBinding().tvLeadPhone.setOnClickListener(view -> copyPhoneToClipboard(context, leadItem, view));
+        viewHolder.getBinding().tvLeadLocation.setOnClickListener(view -> copyLocationToClipboard(context, leadItem, view));
+        // Badge precedence is personal, then VIP, then PAID, then VOICEMAIL, then qualified lead.
+        // It mirrors the phone-label order above.
+        if (TextCompare.areEqual(leadItem.getStatus(), "PERSONAL") || TextCompare.areEqual(leadItem.getStatus(), "FAMILY") || leadItem.isFriendFamily()) {
+            viewHolder.getBinding().tvLeadBadge.setText("❤️ PERSONAL CALL");
+            viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-2024120);
+            viewHolder.getBinding().getRoot().setStrokeColor(-770210);
+        } else if (leadItem.isVip()) {
+            // A VIP lead with status VOICEMAIL keeps the VIP colours. Only its text changes.
+            String str = TextCompare.areEqual(leadItem.getStatus(), "VOICEMAIL") ? "⭐ VIP VOICEMAIL" : "⭐ VIP LEAD";
+            viewHolder.getBinding().tvLeadBadge.setText(str);
+            viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-2525434);
+            viewHolder.getBinding().getRoot().setStrokeColor(-680437);
+        } else if (TextCompare.areEqual(leadItem.getStatus(), "PAID")) {
+            // The amount is boxed to Double for the format resource's placeholder.
+            viewHolder.getBinding().tvLeadBadge.setText(context.getString(R.string.paid_dispatch_format, Double.valueOf(leadItem.getAmountDollars())));
+            viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-15681151);
+            viewHolder.getBinding().getRoot().setStrokeColor(-8778714);
+        } else if (TextCompare.areEqual(leadItem.getStatus(), "VOICEMAIL")) {
+            viewHolder.getBinding().tvLeadBadge.setText(context.getString(R.string.voicemail_badge));
+            viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-680437);
+            viewHolder.getBinding().getRoot().setStrokeColor(-8778714);
+        } else {
+            viewHolder.getBinding().tvLeadBadge.setText(context.getString(R.string.qualified_lead));
+            viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-14326805);
+            viewHolder.getBinding().getRoot().setStrokeColor(-8778714);
+        }
+        // The count appears only for repeat callers. With a count of 1 or less, which includes 0,
+        // the label is hidden.
+        if (leadItem.getCallCount() > 1) {
+            viewHolder.getBinding().tvLeadCallCount.setVisibility(0);
+            viewHolder.getBinding().tvLeadCallCount.setText(leadItem.getCallCount() + " Calls");
+        } else {
+            viewHolder.getBinding().tvLeadCallCount.setVisibility(8);
+        }
+        // Exactly one of archive or restore is visible at a time.
+        if (leadItem.isArchived()) {
+            viewHolder.getBinding().btnCardArchive.setVisibility(8);
+            viewHolder.getBinding().btnCardRestore.setVisibility(0);
+        } else {
+            viewHolder.getBinding().btnCardArchive.setVisibility(0);
+            viewHolder.getBinding().btnCardRestore.setVisibility(8);
+        }
+        if (leadItem.isVip()) {
+            viewHolder.getBinding().btnToggleVip.setImageResource(R.drawable.ic_star_filled);
+            viewHolder.getBinding().btnToggleVip.setImageTintList(ColorStateList.valueOf(-278748));
+            viewHolder.getBinding().btnToggleVip.setContentDescription("⭐ VIP Contact (Favorite)");
+        } else {
+            viewHolder.getBinding().btnToggleVip.setImageResource(R.drawable.ic_star_border);
+            viewHolder.getBinding().btnToggleVip.setImageTintList(ColorStateList.valueOf(-7035976));
+            viewHolder.getBinding().btnToggleVip.setContentDescription("Mark as VIP Favorite");
+        }
+        viewHolder.getBinding().btnToggleVip.setOnClickListener(view -> invokeVipToggleClick(this, leadItem, view));
+        if (leadItem.isFriendFamily()) {
+            viewHolder.getBinding().btnToggleFriendFamily.setImageResource(R.drawable.ic_heart_filled);
+            viewHolder.getBinding().btnToggleFriendFamily.setImageTintList(ColorStateList.valueOf(-770210));
+            viewHolder.getBinding().btnToggleFriendFamily.setContentDescription(context.getString(R.string.friend_family_retrack_title));
+        } else {
+            viewHolder.getBinding().btnToggleFriendFamily.setImageResource(R.drawable.ic_heart_border);
+            viewHolder.getBinding().btnToggleFriendFamily.setImageTintList(ColorStateList.valueOf(-7035976));
+            viewHolder.getBinding().btnToggleFriendFamily.setContentDescription(context.getString(R.string.friend_family_content_desc));
+        }
+        viewHolder.getBinding().btnToggleFriendFamily.setOnClickListener(view -> invokeFriendFamilyClick(this, leadItem, view));
+        // The tint is reset on every bind even though it never varies, so recycled holders stay
+        // consistent.
+        viewHolder.getBinding().btnMarkSpam.setImageTintList(ColorStateList.valueOf(-7035976));
+        viewHolder.getBinding().btnMarkSpam.setOnClickListener(view -> invokeMarkSpamClick(this, leadItem, view));
+        viewHolder.getBinding().btnCardArchive.setOnClickListener(view -> invokeArchiveClick(this, leadItem, view));
+        viewHolder.getBinding().btnCardRestore.setOnClickListener(view -> invokeRestoreClick(this, leadItem, view));
+        viewHolder.getBinding().btnNavigate.setOnClickListener(view -> openMaps(leadItem, context, view));
+        viewHolder.getBinding().btnCallLead.setOnClickListener(view -> startDialIntent(context, leadItem, view));
+        viewHolder.getBinding().btnTextLead.setOnClickListener(view -> invokeTextClick(this, leadItem, view));
+        viewHolder.itemView.setOnClickListener(view -> invokeLeadClick(this, leadItem, view));
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Fails fast on a null parent. Inflating with attachToRoot false lets RecyclerView attach
+        // the view itself.
+        viewGroup.getClass();
+        ItemLeadCardBinding itemLeadCardBinding = ItemLeadCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        itemLeadCardBinding.getClass();
+        return new ViewHolder(itemLeadCardBinding);
+    }
+
+    public final void setOnArchiveClickListener(LeadItemListener leadItemListener) {
+        this.onArchiveClickListener = leadItemListener;
+    }
+
+    public final void setOnFriendFamilyClickListener(LeadItemListener leadItemListener) {
+        this.onFriendFamilyClickListener = leadItemListener;
+    }
+
+    public final void setOnLeadClickListener(LeadItemListener leadItemListener) {
+        this.onLeadClickListener = leadItemListener;
+    }
+
+    public final void setOnMarkSpamClickListener(LeadItemListener leadItemListener) {
+        this.onMarkSpamClickListener = leadItemListener;
+    }
+
+    public final void setOnRestoreClickListener(LeadItemListener leadItemListener) {
+        this.onRestoreClickListener = leadItemListener;
+    }
+
+    public final void setOnTextClickListener(LeadItemListener leadItemListener) {
+        this.onTextClickListener = leadItemListener;
+    }
+
+    public final void setOnVipToggleClickListener(LeadItemListener leadItemListener) {
+        this.onVipToggleClickListener = leadItemListener;
+    }
+
+    public final void submitList(List<LeadItem> list) {
+        list.getClass();
+        // Keeps the given list without copying. notifyDataSetChanged redraws everything and gives
+        // no item animations.
+        this.items = list;
+        notifyDataSetChanged();
+    }
+
+    public LeadAdapter(List<LeadItem> list) {
+        list.getClass();
+        this.items = list;
+    }
+
+    public LeadAdapter() {
+        this(null, 1, null);
+    }
+}

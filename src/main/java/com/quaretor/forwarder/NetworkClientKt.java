@@ -1,0 +1,7 @@
+package com.quaretor.forwarder;
+
+/**
+ * Holds no members.
+ */
+public final class NetworkClientKt {
+}

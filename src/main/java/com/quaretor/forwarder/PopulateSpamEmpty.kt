@@ -1,0 +1,8 @@
+package com.quaretor.forwarder
+
+/**
+ * Clears the spam view by rendering it with no items.
+ */
+internal fun MainActivity.populateSpamEmpty() {
+    populateSpam(emptyList())
+}

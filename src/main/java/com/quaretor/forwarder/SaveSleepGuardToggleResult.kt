@@ -1,0 +1,25 @@
+package com.quaretor.forwarder
+
+import android.widget.Toast
+
+import unnamed.HttpResponse
+
+class SaveSleepGuardToggleResult(
+    private val activity: MainActivity,
+    private val response: HttpResponse,
+    private val enabled: Boolean
+) {
+
+    operator fun invoke() {
+        if (response.isSuccessful) {
+            // There is no else branch, so a failed response shows nothing and leaves the switch
+            // and prefs unchanged.
+            val msg = if (enabled) {
+                "Sleep Guard & DND Active: Outside ${activity.formatTimeDisplay(activity.sleepGuardStart)} \u2013 ${activity.formatTimeDisplay(activity.sleepGuardEnd)} held for morning"
+            } else {
+                "Day Guard Active: Standard intake & booking"
+            }
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
