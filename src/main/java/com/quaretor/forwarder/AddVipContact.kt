@@ -5,12 +5,11 @@ import com.quaretor.forwarder.network.NetworkClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import org.json.JSONObject
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 
-import unnamed.jp2
-import unnamed.km3
-import unnamed.vo2
-import unnamed.yh3
+import org.json.JSONObject
 
 internal suspend fun MainActivity.addVipContact(
     name: String,
@@ -18,21 +17,21 @@ internal suspend fun MainActivity.addVipContact(
     onSuccess: (() -> Unit)?,
 ) {
     try {
-        val url = "${getBaseApiUrl()}/api/vip/contacts"
+        val url = "${baseApiUrl}/api/vip/contacts"
         val json = JSONObject().apply {
             put("name", name)
             put("phone", phone)
         }
 
         val client = NetworkClient.getClient(this@addVipContact)
-        val requestBuilder = km3()
-        requestBuilder.f(url)
-        requestBuilder.e("POST", vo2.k(json.toString(), jp2.o("application/json")))
-        val request = requestBuilder.a()
+        val requestBuilder = Request.Builder()
+        requestBuilder.url(url)
+        requestBuilder.method("POST", json.toString().toRequestBody("application/json".toMediaType()))
+        val request = requestBuilder.build()
 
         // The response is closed by use after the main-thread handler returns, so the body stays
         // readable inside onAddVipResult.
-        yh3(client, request).d().use { res ->
+        client.newCall(request).execute().use { res ->
             withContext(Dispatchers.Main) {
                 onAddVipResult(res, name, onSuccess)
             }

@@ -4,15 +4,15 @@ import android.widget.Toast
 
 import org.json.JSONObject
 
-import unnamed.jn3
+import okhttp3.Response
 
 internal fun MainActivity.onAddVipResult(
-    res: jn3,
+    res: Response,
     name: String,
     onSuccess: (() -> Unit)?,
 ) {
     // On success, VIP count and leads reload before the caller's callback runs.
-    if (res.c()) {
+    if (res.isSuccessful) {
         Toast.makeText(this, "⭐ Added $name to VIP allowlist!", Toast.LENGTH_SHORT).show()
         loadVipCount()
         loadLeads()
@@ -20,9 +20,9 @@ internal fun MainActivity.onAddVipResult(
     } else {
         val err = try {
             // An empty or missing body fails to parse and falls back to the HTTP status text.
-            JSONObject(res.m?.k() ?: "").optString("detail", "HTTP ${res.j}")
+            JSONObject(res.body?.string() ?: "").optString("detail", "HTTP ${res.code}")
         } catch (_: Exception) {
-            "HTTP ${res.j}"
+            "HTTP ${res.code}"
         }
         Toast.makeText(this, "Failed to add VIP: $err", Toast.LENGTH_SHORT).show()
     }

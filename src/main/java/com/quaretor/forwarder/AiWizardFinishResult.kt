@@ -5,26 +5,27 @@ import android.widget.Toast
 
 import com.quaretor.forwarder.databinding.DialogAiWizardBinding
 
-import org.json.JSONObject
+import androidx.appcompat.app.AlertDialog
 
-import unnamed.a9
-import unnamed.c20
-import unnamed.e9
-import unnamed.jn3
+import com.google.android.material.bottomsheet.BottomSheetDialog
+
+import okhttp3.Response
+
+import org.json.JSONObject
 
 internal fun MainActivity.onAiWizardFinished(
     dialogBinding: DialogAiWizardBinding,
-    response: jn3,
+    response: Response,
     selectedMode: String,
-    dialog: c20,
+    dialog: BottomSheetDialog,
 ) {
     // The spinner is hidden and the button re-enabled whatever the response, so the wizard can be
     // retried.
     dialogBinding.pbWizard.visibility = View.GONE
     dialogBinding.btnSynthesizeAgent.isEnabled = true
-    if (response.c()) {
+    if (response.isSuccessful) {
         // A missing or blank body becomes "{}", so every field takes its opt default.
-        val body = response.m?.k().orEmpty().ifBlank { "{}" }
+        val body = response.body?.string().orEmpty().ifBlank { "{}" }
         val outcome = JSONObject(body)
         val assignedNumber = outcome.optString("assigned_number", "")
         val activationCode = outcome.optString("activation_code", "")
@@ -56,14 +57,12 @@ internal fun MainActivity.onAiWizardFinished(
                 getString(R.string.wizard_success)
         }
 
-        // Title and message are written straight into the builder's params
-        val builder = e9(this)
-        val params = builder.i as a9
-        params.d = "ShopDesk is ready"
-        params.f = message
-        builder.l("OK", null)
-        builder.m()
+        AlertDialog.Builder(this)
+            .setTitle("ShopDesk is ready")
+            .setMessage(message)
+            .setPositiveButton("OK", null)
+            .show()
     } else {
-        Toast.makeText(this, "Failed to finish setup (HTTP ${response.j})", Toast.LENGTH_SHORT).show()
+        Toast.makeText(this, "Failed to finish setup (HTTP ${response.code})", Toast.LENGTH_SHORT).show()
     }
 }

@@ -138,19 +138,19 @@ internal fun MainActivity.applyTenantSettings(
  * argument is unused.
  */
 private fun MainActivity.handleCalendarBookingToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { calendarBookingToggle(enabled) }
+    lifecycleScope.launch { setCalendarBookingEnabled(enabled) }
 }
 
 private fun MainActivity.handleWhisperTransferToggled(button: CompoundButton, enabled: Boolean) {
     // The preference is written at once, before the coroutine runs.
     prefs.whisperTransferEnabled = enabled
-    lifecycleScope.launch { whisperTransferToggle(enabled) }
+    lifecycleScope.launch { setWhisperScreeningEnabled(enabled) }
 }
 
 private fun MainActivity.handleDailyDigestToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { dailyDigestToggle(enabled) }
+    lifecycleScope.launch { setMorningBriefingEnabled(enabled) }
 }
 
 private fun MainActivity.handleBilingualIntakeToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { bilingualIntakeToggle(enabled) }
+    lifecycleScope.launch { setBilingualIntakeEnabled(enabled) }
 }

@@ -2,20 +2,20 @@ package com.quaretor.forwarder
 
 import android.widget.Toast
 
-import unnamed.AppDialog
-import unnamed.HttpResponse
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import okhttp3.Response
 
 /**
  * Handles both archive and unarchive; only unarchiving clears the caller's untracked friend/family
  * entry, looked up from allLeads before loadLeads refreshes it.
  */
 internal fun MainActivity.onArchiveLeadResult(
-    response: HttpResponse,
+    response: Response,
     isArchiving: Boolean,
-    dialog: AppDialog?,
+    dialog: BottomSheetDialog?,
     leadId: String,
 ) {
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
         if (!isArchiving) {
             val phone = allLeads.firstOrNull { it.id == leadId }?.callerPhone
             // Skipped when the lead is absent, has no phone, or the number fails E.164

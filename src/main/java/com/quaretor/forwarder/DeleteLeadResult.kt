@@ -2,18 +2,18 @@ package com.quaretor.forwarder
 
 import android.widget.Toast
 
-import unnamed.AppDialog
-import unnamed.HttpResponse
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import okhttp3.Response
 
 /**
  * On success dismisses the dialog and reloads leads; on failure the dialog stays open with the
  * HTTP code shown.
  */
 internal fun MainActivity.onDeleteLeadResult(
-    response: HttpResponse,
-    dialog: AppDialog,
+    response: Response,
+    dialog: BottomSheetDialog,
 ) {
-    if (response.isSuccessful()) {
+    if (response.isSuccessful) {
         Toast.makeText(this, R.string.lead_deleted_success, Toast.LENGTH_SHORT).show()
         dialog.dismiss()
         loadLeads()

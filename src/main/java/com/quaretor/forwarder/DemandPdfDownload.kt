@@ -14,14 +14,14 @@ internal suspend fun MainActivity.downloadDemandPdf(fullUrl: String, item: SpamI
             .addHeader("X-Tenant-ID", secureStorage.tenantId)
             .apply {
                 // The Authorization header is sent only when a non-blank session token exists.
-                secureStorage.googleSessionToken?.takeIf { it.isNotBlank() }?.let { token ->
+                secureStorage.sessionToken?.takeIf { it.isNotBlank() }?.let { token ->
                     addHeader("Authorization", "Bearer $token")
                 }
             }
             .build()
 
         // execute() blocks, so callers must not run this on the main thread.
-        getHttpClient().newCall(request).execute().use { response ->
+        httpClient.newCall(request).execute().use { response ->
             if (!response.isSuccessful) {
                 // Any non-2xx response falls back to the locally generated PDF.
                 withContext(Dispatchers.Main) { generateLocalTcpaDemandPdf(item) }

@@ -2,14 +2,14 @@ package com.quaretor.forwarder
 
 import android.widget.Toast
 
-import unnamed.HttpResponse
+import okhttp3.Response
 
 /**
  * On success reloads tenant settings so the calendar connection state refreshes; failure changes
  * nothing.
  */
-internal fun MainActivity.onDisconnectGoogleCalendarResult(response: HttpResponse) {
-    if (response.isSuccessful()) {
+internal fun MainActivity.onDisconnectGoogleCalendarResult(response: Response) {
+    if (response.isSuccessful) {
         Toast.makeText(this, "✓ Disconnected Google Calendar", Toast.LENGTH_SHORT).show()
         loadTenantSettings()
     } else {

@@ -18,25 +18,25 @@ import com.quaretor.forwarder.databinding.ItemLeadCardBinding;
 
 import java.util.List;
 
-import unnamed.DefaultsMarker;
-import unnamed.EmptyList;
-import unnamed.LeadItemListener;
-import unnamed.Strings;
-import unnamed.TextChecks;
-import unnamed.TextCompare;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Binds lead cards and passes each card action to the listener set for it. A listener that is null
  * makes its button do nothing.
  */
 public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHolder> {
-    private LeadItemListener onArchiveClickListener;
-    private LeadItemListener onFriendFamilyClickListener;
-    private LeadItemListener onLeadClickListener;
-    private LeadItemListener onMarkSpamClickListener;
-    private LeadItemListener onRestoreClickListener;
-    private LeadItemListener onTextClickListener;
-    private LeadItemListener onVipToggleClickListener;
+    private Function1<LeadItem, Unit> onArchiveClickListener;
+    private Function1<LeadItem, Unit> onFriendFamilyClickListener;
+    private Function1<LeadItem, Unit> onLeadClickListener;
+    private Function1<LeadItem, Unit> onMarkSpamClickListener;
+    private Function1<LeadItem, Unit> onRestoreClickListener;
+    private Function1<LeadItem, Unit> onTextClickListener;
+    private Function1<LeadItem, Unit> onVipToggleClickListener;
     /**
      * Replaced whole by submitList. The adapter keeps the caller's list rather than a copy, so
      * changes made to it elsewhere show only after the next notify.
@@ -60,8 +60,8 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
      * Bit 1 of i selects the default. When it is set, the list argument is ignored and an empty
      * list is used, which is how the no-argument constructor works.
      */
-    public LeadAdapter(List list, int i, DefaultsMarker defaultsMarker) {
-        this((i & 1) != 0 ? EmptyList.INSTANCE : list);
+    public LeadAdapter(List list, int i, DefaultConstructorMarker defaultsMarker) {
+        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     /**
@@ -96,49 +96,49 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
      * listener set after binding still applies to cards already shown.
      */
     private static final void invokeTextClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onTextClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onTextClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeLeadClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onLeadClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onLeadClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeVipToggleClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onVipToggleClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onVipToggleClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeFriendFamilyClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onFriendFamilyClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onFriendFamilyClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeMarkSpamClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onMarkSpamClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onMarkSpamClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeArchiveClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onArchiveClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onArchiveClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
     }
 
     private static final void invokeRestoreClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
-        LeadItemListener leadItemListener = leadAdapter.onRestoreClickListener;
+        Function1<LeadItem, Unit> leadItemListener = leadAdapter.onRestoreClickListener;
         if (leadItemListener != null) {
             leadItemListener.invoke(callerPhone);
         }
@@ -151,7 +151,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     private static final void openMaps(LeadItem callerPhone, Context context, View view) {
         String googleMapsUrl = callerPhone.getGoogleMapsUrl();
         if (googleMapsUrl == null) {
-            googleMapsUrl = Strings.concat("https://www.google.com/maps/search/?api=1&query=", Uri.encode(callerPhone.getLocation()));
+            googleMapsUrl = Intrinsics.stringPlus("https://www.google.com/maps/search/?api=1&query=", Uri.encode(callerPhone.getLocation()));
         }
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl));
         // First tries the maps app directly. If that start throws, for example when the app is not
@@ -171,31 +171,31 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         return this.items.size();
     }
 
-    public final LeadItemListener getOnArchiveClickListener() {
+    public final Function1<LeadItem, Unit> getOnArchiveClickListener() {
         return this.onArchiveClickListener;
     }
 
-    public final LeadItemListener getOnFriendFamilyClickListener() {
+    public final Function1<LeadItem, Unit> getOnFriendFamilyClickListener() {
         return this.onFriendFamilyClickListener;
     }
 
-    public final LeadItemListener getOnLeadClickListener() {
+    public final Function1<LeadItem, Unit> getOnLeadClickListener() {
         return this.onLeadClickListener;
     }
 
-    public final LeadItemListener getOnMarkSpamClickListener() {
+    public final Function1<LeadItem, Unit> getOnMarkSpamClickListener() {
         return this.onMarkSpamClickListener;
     }
 
-    public final LeadItemListener getOnRestoreClickListener() {
+    public final Function1<LeadItem, Unit> getOnRestoreClickListener() {
         return this.onRestoreClickListener;
     }
 
-    public final LeadItemListener getOnTextClickListener() {
+    public final Function1<LeadItem, Unit> getOnTextClickListener() {
         return this.onTextClickListener;
     }
 
-    public final LeadItemListener getOnVipToggleClickListener() {
+    public final Function1<LeadItem, Unit> getOnVipToggleClickListener() {
         return this.onVipToggleClickListener;
     }
 
@@ -208,20 +208,20 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         Context context = viewHolder.itemView.getContext();
         // The personal check comes first. A lead that is both personal and VIP gets the heart
         // label, not the VIP format.
-        if (leadItem.isFriendFamily() || TextCompare.areEqual(leadItem.getStatus(), "PERSONAL") || TextCompare.areEqual(leadItem.getStatus(), "FAMILY")) {
+        if (leadItem.isFriendFamily() || Intrinsics.areEqual(leadItem.getStatus(), "PERSONAL") || Intrinsics.areEqual(leadItem.getStatus(), "FAMILY")) {
             String vipName = leadItem.getVipName();
             if (vipName == null) {
                 // With no stored name, the label falls back to "Mom" when the location or notes
                 // contain the listed phrases (case-insensitive). Otherwise it shows "Family /
                 // Friend".
-                vipName = (TextChecks.contains(leadItem.getLocation(), "Mom", true) || TextChecks.contains(leadItem.getNotes(), "jesus loves my son", true)) ? "Mom" : "Family / Friend";
+                vipName = (StringsKt.contains(leadItem.getLocation(), "Mom", true) || StringsKt.contains(leadItem.getNotes(), "jesus loves my son", true)) ? "Mom" : "Family / Friend";
             }
             viewHolder.getBinding().tvLeadPhone.setText("❤️ " + vipName + " • " + leadItem.getCallerPhone());
         } else if (leadItem.isVip()) {
             String vipName2 = leadItem.getVipName();
             // A blank VIP name is treated like a missing one, so the card never shows an empty
             // name slot in the format.
-            if (vipName2 == null || TextChecks.isBlank(vipName2)) {
+            if (vipName2 == null || StringsKt.isBlank(vipName2)) {
                 viewHolder.getBinding().tvLeadPhone.setText(leadItem.getCallerPhone());
             } else {
                 viewHolder.getBinding().tvLeadPhone.setText(context.getString(R.string.vip_phone_format, leadItem.getVipName(), leadItem.getCallerPhone()));
@@ -236,7 +236,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         if (scheduled_appointment == null) {
             scheduled_appointment = leadItem.getAppointmentTime();
         }
-        if (scheduled_appointment == null || TextChecks.isBlank(scheduled_appointment)) {
+        if (scheduled_appointment == null || StringsKt.isBlank(scheduled_appointment)) {
             // 8 is View.GONE and 0 is View.VISIBLE. GONE removes the row from layout rather than
             // leaving a gap.
             viewHolder.getBinding().tvLeadAppointment.setVisibility(8);
@@ -259,22 +259,22 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         viewHolder.getBinding().tvLeadLocation.setOnClickListener(view -> copyLocationToClipboard(context, leadItem, view));
         // Badge precedence is personal, then VIP, then PAID, then VOICEMAIL, then qualified lead.
         // It mirrors the phone-label order above.
-        if (TextCompare.areEqual(leadItem.getStatus(), "PERSONAL") || TextCompare.areEqual(leadItem.getStatus(), "FAMILY") || leadItem.isFriendFamily()) {
+        if (Intrinsics.areEqual(leadItem.getStatus(), "PERSONAL") || Intrinsics.areEqual(leadItem.getStatus(), "FAMILY") || leadItem.isFriendFamily()) {
             viewHolder.getBinding().tvLeadBadge.setText("❤️ PERSONAL CALL");
             viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-2024120);
             viewHolder.getBinding().getRoot().setStrokeColor(-770210);
         } else if (leadItem.isVip()) {
             // A VIP lead with status VOICEMAIL keeps the VIP colours. Only its text changes.
-            String str = TextCompare.areEqual(leadItem.getStatus(), "VOICEMAIL") ? "⭐ VIP VOICEMAIL" : "⭐ VIP LEAD";
+            String str = Intrinsics.areEqual(leadItem.getStatus(), "VOICEMAIL") ? "⭐ VIP VOICEMAIL" : "⭐ VIP LEAD";
             viewHolder.getBinding().tvLeadBadge.setText(str);
             viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-2525434);
             viewHolder.getBinding().getRoot().setStrokeColor(-680437);
-        } else if (TextCompare.areEqual(leadItem.getStatus(), "PAID")) {
+        } else if (Intrinsics.areEqual(leadItem.getStatus(), "PAID")) {
             // The amount is boxed to Double for the format resource's placeholder.
             viewHolder.getBinding().tvLeadBadge.setText(context.getString(R.string.paid_dispatch_format, Double.valueOf(leadItem.getAmountDollars())));
             viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-15681151);
             viewHolder.getBinding().getRoot().setStrokeColor(-8778714);
-        } else if (TextCompare.areEqual(leadItem.getStatus(), "VOICEMAIL")) {
+        } else if (Intrinsics.areEqual(leadItem.getStatus(), "VOICEMAIL")) {
             viewHolder.getBinding().tvLeadBadge.setText(context.getString(R.string.voicemail_badge));
             viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-680437);
             viewHolder.getBinding().getRoot().setStrokeColor(-8778714);
@@ -341,31 +341,31 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         return new ViewHolder(itemLeadCardBinding);
     }
 
-    public final void setOnArchiveClickListener(LeadItemListener leadItemListener) {
+    public final void setOnArchiveClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onArchiveClickListener = leadItemListener;
     }
 
-    public final void setOnFriendFamilyClickListener(LeadItemListener leadItemListener) {
+    public final void setOnFriendFamilyClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onFriendFamilyClickListener = leadItemListener;
     }
 
-    public final void setOnLeadClickListener(LeadItemListener leadItemListener) {
+    public final void setOnLeadClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onLeadClickListener = leadItemListener;
     }
 
-    public final void setOnMarkSpamClickListener(LeadItemListener leadItemListener) {
+    public final void setOnMarkSpamClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onMarkSpamClickListener = leadItemListener;
     }
 
-    public final void setOnRestoreClickListener(LeadItemListener leadItemListener) {
+    public final void setOnRestoreClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onRestoreClickListener = leadItemListener;
     }
 
-    public final void setOnTextClickListener(LeadItemListener leadItemListener) {
+    public final void setOnTextClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onTextClickListener = leadItemListener;
     }
 
-    public final void setOnVipToggleClickListener(LeadItemListener leadItemListener) {
+    public final void setOnVipToggleClickListener(Function1<LeadItem, Unit> leadItemListener) {
         this.onVipToggleClickListener = leadItemListener;
     }
 

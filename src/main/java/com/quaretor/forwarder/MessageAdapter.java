@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.DefaultsMarker;
-import unnamed.TextCompare;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chat list with two row layouts chosen by message direction.
@@ -28,7 +28,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final List<LeadMessageItem> messages = new ArrayList<>();
 
     public static final class Companion {
-        public Companion(DefaultsMarker defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 
@@ -102,7 +102,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemViewType(int i) {
         // Any direction other than exactly "INBOUND", including null, is shown as outbound.
-        return TextCompare.areEqual(this.messages.get(i).getDirection(), "INBOUND") ? 1 : 2;
+        return Intrinsics.areEqual(this.messages.get(i).getDirection(), "INBOUND") ? 1 : 2;
     }
 
     @Override

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * The blocking execute() means callers must run this off the main thread. Only the UI work
  * switches to Main.
  */
-private suspend fun removeVipContact(activity: MainActivity, phonesToDelete: String, contact: VipContactItem, vipBinding: DialogManageVipBinding, vipAdapter: VipContactAdapter) {
+internal suspend fun removeVipContact(activity: MainActivity, phonesToDelete: String, contact: VipContactItem, vipBinding: DialogManageVipBinding, vipAdapter: VipContactAdapter) {
     try {
         // Encoding keeps characters such as "+" or spaces inside a single path segment.
         val encoded = Uri.encode(phonesToDelete)

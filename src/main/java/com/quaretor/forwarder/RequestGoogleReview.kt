@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.quaretor.forwarder.databinding.DialogLeadDetailBinding
 import com.quaretor.forwarder.network.NetworkClient
 
-private suspend fun requestGoogleReview(lead: LeadItem, activity: MainActivity, caller: String, detailBinding: DialogLeadDetailBinding) {
+internal suspend fun requestGoogleReview(lead: LeadItem, activity: MainActivity, caller: String, detailBinding: DialogLeadDetailBinding) {
     try {
         val resp = NetworkClient.api.requestGoogleReview(lead.id)
         if (resp.isSuccessful) {

@@ -3,11 +3,11 @@ package com.quaretor.forwarder
 import android.view.View
 import android.widget.Toast
 
-import unnamed.HttpResponse
+import okhttp3.Response
 
 class ResetCustomHarnessResult(
     private val activity: MainActivity,
-    private val response: HttpResponse
+    private val response: Response
 ) {
 
     operator fun invoke() {

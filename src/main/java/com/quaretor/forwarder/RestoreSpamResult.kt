@@ -2,11 +2,11 @@ package com.quaretor.forwarder
 
 import android.widget.Toast
 
-import unnamed.HttpResponse
+import okhttp3.Response
 
 class RestoreSpamResult(
     private val activity: MainActivity,
-    private val response: HttpResponse
+    private val response: Response
 ) {
 
     operator fun invoke() {

@@ -9,7 +9,7 @@ import com.quaretor.forwarder.network.NetworkClient
  * Sends one SMS reply for a lead. On success it clears the input and appends the server's echo
  * locally instead of refetching the thread.
  */
-private suspend fun sendLeadMessage(lead: LeadItem, text: String, sheetBinding: DialogLeadDetailBinding, messageAdapter: MessageAdapter, activity: MainActivity) {
+internal suspend fun sendLeadMessage(lead: LeadItem, text: String, sheetBinding: DialogLeadDetailBinding, messageAdapter: MessageAdapter, activity: MainActivity) {
     try {
         val resp = NetworkClient.api.sendLeadMessage(lead.id, SendMessageRequest(text))
         if (resp.isSuccessful && resp.body() != null) {
@@ -17,10 +17,10 @@ private suspend fun sendLeadMessage(lead: LeadItem, text: String, sheetBinding: 
             sheetBinding.etChatMessageInput.text?.clear()
             // Id 0 marks a locally built row. Body, recipient and timestamp come from the
             // response, so the row shows what the server stored.
-            messageAdapter.addMessage(LeadMessageItem(0, lead.id, direction = "OUTBOUND", body = b.body, actorName = "Me", actorPhone = b.recipient, sentAt = b.created_at))
+            messageAdapter.addMessage(LeadMessageItem(0, lead.id, direction = "OUTBOUND", body = b.body, sender_phone = "Me", recipient_phone = b.recipient, created_at = b.created_at))
             sheetBinding.tvNoMessages.visibility = View.GONE
             sheetBinding.rvMessageThread.visibility = View.VISIBLE
-            sheetBinding.rvMessageThread.k0(messageAdapter.itemCount - 1)
+            sheetBinding.rvMessageThread.scrollToPosition(messageAdapter.itemCount - 1)
         } else {
             Toast.makeText(activity, "Failed to deliver SMS", Toast.LENGTH_SHORT).show()
         }

@@ -8,9 +8,8 @@ internal suspend fun MainActivity.setBilingualIntakeEnabled(isChecked: Boolean) 
         // Only bilingualIntakeEnabled is set; every other field, including calendarProvider, is
         // null.
         val update = TenantSettingsUpdate(
-            bilingualIntakeEnabled = isChecked,
-            enabledAgents = null,
-            whisperTransferEnabled = null, morningBriefingEnabled = null, calendarBookingEnabled = null, calendarProvider = null
+            bilingual_intake_enabled = isChecked,
+            whisper_transfer_enabled = null, daily_digest_enabled = null, calendar_booking_enabled = null, calendar_provider = null
         )
         val res = NetworkClient.api.updateTenantSettings(update)
         if (res.isSuccessful) {

@@ -12,11 +12,11 @@ internal suspend fun MainActivity.setCalendarBookingEnabled(isChecked: Boolean) 
         // Only the calendar flag is set, and the current calendar provider goes with it; every
         // other field is null.
         val update = TenantSettingsUpdate(
-            calendarBookingEnabled = isChecked,
-            whisperTransferEnabled = null,
-            morningBriefingEnabled = null,
-            bilingualIntakeEnabled = null,
-            calendarProvider = currentCalendarProvider, enabledAgents = null
+            calendar_booking_enabled = isChecked,
+            whisper_transfer_enabled = null,
+            daily_digest_enabled = null,
+            bilingual_intake_enabled = null,
+            calendar_provider = currentCalendarProvider
         )
         val res = NetworkClient.api.updateTenantSettings(update)
         if (res.isSuccessful) {

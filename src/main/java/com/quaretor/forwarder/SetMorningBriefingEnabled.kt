@@ -8,8 +8,8 @@ internal suspend fun MainActivity.setMorningBriefingEnabled(isChecked: Boolean) 
         // Only morningBriefingEnabled is set; every other field, including calendarProvider, is
         // null.
         val update = TenantSettingsUpdate(
-            morningBriefingEnabled = isChecked,
-            enabledAgents = null, whisperTransferEnabled = null, bilingualIntakeEnabled = null, calendarBookingEnabled = null, calendarProvider = null
+            daily_digest_enabled = isChecked,
+            whisper_transfer_enabled = null, bilingual_intake_enabled = null, calendar_booking_enabled = null, calendar_provider = null
         )
         val res = NetworkClient.api.updateTenantSettings(update)
         if (res.isSuccessful) {

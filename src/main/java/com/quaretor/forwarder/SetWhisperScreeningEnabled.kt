@@ -8,8 +8,8 @@ internal suspend fun MainActivity.setWhisperScreeningEnabled(isChecked: Boolean)
         // Only whisperTransferEnabled is set; every other field, including calendarProvider, is
         // null.
         val update = TenantSettingsUpdate(
-            whisperTransferEnabled = isChecked,
-            enabledAgents = null, morningBriefingEnabled = null, bilingualIntakeEnabled = null, calendarBookingEnabled = null, calendarProvider = null
+            whisper_transfer_enabled = isChecked,
+            daily_digest_enabled = null, bilingual_intake_enabled = null, calendar_booking_enabled = null, calendar_provider = null
         )
         val res = NetworkClient.api.updateTenantSettings(update)
         if (res.isSuccessful) {

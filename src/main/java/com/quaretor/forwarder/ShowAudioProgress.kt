@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
 // Polls the playback position every 250 ms while audio is playing
-private suspend fun CoroutineScope.showAudioProgress(isAudioPlaying: Ref.BooleanRef, mp: MediaPlayer, detailBinding: DialogLeadDetailBinding, totalSec: Int) {
+internal suspend fun CoroutineScope.showAudioProgress(isAudioPlaying: Ref.BooleanRef, mp: MediaPlayer, detailBinding: DialogLeadDetailBinding, totalSec: Int) {
     // Ends when the coroutine is cancelled, the shared flag is cleared, or the player pauses or
     // finishes.
     while (isActive && isAudioPlaying.element && mp.isPlaying) {

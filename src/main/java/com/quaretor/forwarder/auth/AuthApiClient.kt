@@ -1,17 +1,15 @@
 package com.quaretor.forwarder.auth
 
 import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import unnamed.jp2
-import unnamed.km3
-import unnamed.kp2
-import unnamed.lv4
-import unnamed.lz2
-import unnamed.mz2
-import unnamed.us0
-import unnamed.vo2
-import unnamed.yh3
-import unnamed.zt0
+import java.util.concurrent.TimeUnit
 
 data class AuthResult(
     val success: Boolean,
@@ -25,13 +23,13 @@ data class AuthResult(
 
 class AuthApiClient {
     // Timeouts in seconds
-    private val client = mz2(lz2().apply {
-        k = lv4.b(12L)
-        l = lv4.b(15L)
-        m = lv4.b(12L)
-    })
+    private val client = OkHttpClient.Builder()
+        .connectTimeout(12L, TimeUnit.SECONDS)
+        .readTimeout(15L, TimeUnit.SECONDS)
+        .writeTimeout(12L, TimeUnit.SECONDS)
+        .build()
 
-    private val JSON_MEDIA_TYPE: kp2 = jp2.o("application/json; charset=utf-8")
+    private val JSON_MEDIA_TYPE: MediaType = "application/json; charset=utf-8".toMediaType()
 
     /**
      * Sends a Google ID token to the backend for verification.
@@ -40,12 +38,12 @@ class AuthApiClient {
         baseUrl: String,
         idToken: String,
         currentTenantId: String? = null
-    ): AuthResult = us0.a0(zt0.i) {
+    ): AuthResult = withContext(Dispatchers.IO) {
         try {
             // Trailing slash is stripped so appending the path never yields a double slash.
             val cleanedUrl = baseUrl.trim().removeSuffix("/")
             if (cleanedUrl.isBlank()) {
-                return@a0 AuthResult(false, errorMessage = "Server URL is not configured.")
+                return@withContext AuthResult(false, errorMessage = "Server URL is not configured.")
             }
 
             // A URL given without a scheme defaults to https.
@@ -64,17 +62,17 @@ class AuthApiClient {
                 }
             }.toString()
 
-            val request = km3().apply {
-                f(urlString)
-                e("POST", vo2.k(body, JSON_MEDIA_TYPE))
-            }.a()
+            val request = Request.Builder().apply {
+                url(urlString)
+                method("POST", body.toRequestBody(JSON_MEDIA_TYPE))
+            }.build()
 
-            val response = yh3(client, request).d()
+            val response = client.newCall(request).execute()
             // A missing body becomes an empty string, so a 2xx with no body makes JSONObject throw
             // and falls to the outer catch as a failure.
-            val responseBodyString = response.m?.k() ?: ""
+            val responseBodyString = response.body?.string() ?: ""
 
-            if (response.c()) {
+            if (response.isSuccessful) {
                 val json = JSONObject(responseBodyString)
                 // optString yields an empty string, not null, for each missing field.
                 val tenant = json.optString("tenant_id")
@@ -103,9 +101,9 @@ class AuthApiClient {
                 // plus the raw body text.
                 val errMessage = try {
                     val errJson = JSONObject(responseBodyString)
-                    errJson.optString("detail", "HTTP ${response.j}")
+                    errJson.optString("detail", "HTTP ${response.code}")
                 } catch (ex: Exception) {
-                    "HTTP ${response.j}: $responseBodyString"
+                    "HTTP ${response.code}: $responseBodyString"
                 }
                 Log.w("AuthApiClient", "Google auth rejected by backend: $errMessage")
                 AuthResult(false, errorMessage = errMessage)

@@ -27,8 +27,8 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ErrorReporter;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds one typed reference for each required view in the main screen's layout. Instances come
@@ -669,7 +669,7 @@ public final class ActivityMainBinding {
 
   /**
    * Inflates the main layout and binds its views. When attachToParent is true, parent must be
-   * non-null, because it is dereferenced to add the root. Returns null, after reporting, if any
+   * non-null, because it is dereferenced to add the root. Throws NullPointerException if any
    * required view is missing from the inflated tree.
    */
   @NonNull
@@ -687,810 +687,810 @@ public final class ActivityMainBinding {
 
   /**
    * Looks up every required view under rootView, in a fixed order. The first one not found stops
-   * the search. That view's resource name is reported, and the method returns null rather than
-   * throwing, so callers must check the result. rootView must itself be a ConstraintLayout,
+   * the search. That view's resource name goes into the NullPointerException that is thrown.
+   * rootView must itself be a ConstraintLayout,
    * because it is cast twice.
    */
   public static ActivityMainBinding bind(@NonNull View rootView) {
     // Always holds the id of the most recent lookup, so after a break it names exactly the view
     // that was not found.
     int id;
-    // Any break leaves this block and skips the construction, falling through to the reporting
+    // Any break leaves this block and skips the construction, falling through to the throwing
     // code after it. Only the return at the end of the block yields a binding.
     missingId: {
       id = R.id.appBarLeads;
-      AppBarLayout appBarLeads = ViewFinder.findView(rootView, id);
+      AppBarLayout appBarLeads = ViewBindings.findChildViewById(rootView, id);
       if (appBarLeads == null) {
         break missingId;
       }
 
       id = R.id.appBarSpam;
-      AppBarLayout appBarSpam = ViewFinder.findView(rootView, id);
+      AppBarLayout appBarSpam = ViewBindings.findChildViewById(rootView, id);
       if (appBarSpam == null) {
         break missingId;
       }
 
       id = R.id.bottomNav;
-      BottomNavigationView bottomNav = ViewFinder.findView(rootView, id);
+      BottomNavigationView bottomNav = ViewBindings.findChildViewById(rootView, id);
       if (bottomNav == null) {
         break missingId;
       }
 
       id = R.id.btnActivateForward;
-      MaterialButton btnActivateForward = ViewFinder.findView(rootView, id);
+      MaterialButton btnActivateForward = ViewBindings.findChildViewById(rootView, id);
       if (btnActivateForward == null) {
         break missingId;
       }
 
       id = R.id.btnAddVip;
-      MaterialButton btnAddVip = ViewFinder.findView(rootView, id);
+      MaterialButton btnAddVip = ViewBindings.findChildViewById(rootView, id);
       if (btnAddVip == null) {
         break missingId;
       }
 
       id = R.id.btnBuyCallPack;
-      MaterialButton btnBuyCallPack = ViewFinder.findView(rootView, id);
+      MaterialButton btnBuyCallPack = ViewBindings.findChildViewById(rootView, id);
       if (btnBuyCallPack == null) {
         break missingId;
       }
 
       id = R.id.btnCompareTelephonyModes;
-      TextView btnCompareTelephonyModes = ViewFinder.findView(rootView, id);
+      TextView btnCompareTelephonyModes = ViewBindings.findChildViewById(rootView, id);
       if (btnCompareTelephonyModes == null) {
         break missingId;
       }
 
       id = R.id.btnConnectGoogleCal;
-      MaterialButton btnConnectGoogleCal = ViewFinder.findView(rootView, id);
+      MaterialButton btnConnectGoogleCal = ViewBindings.findChildViewById(rootView, id);
       if (btnConnectGoogleCal == null) {
         break missingId;
       }
 
       id = R.id.btnCopyDedicatedNumber;
-      MaterialButton btnCopyDedicatedNumber = ViewFinder.findView(rootView, id);
+      MaterialButton btnCopyDedicatedNumber = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyDedicatedNumber == null) {
         break missingId;
       }
 
       id = R.id.btnCopyOfficeTarget;
-      MaterialButton btnCopyOfficeTarget = ViewFinder.findView(rootView, id);
+      MaterialButton btnCopyOfficeTarget = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyOfficeTarget == null) {
         break missingId;
       }
 
       id = R.id.btnDeactivateForward;
-      MaterialButton btnDeactivateForward = ViewFinder.findView(rootView, id);
+      MaterialButton btnDeactivateForward = ViewBindings.findChildViewById(rootView, id);
       if (btnDeactivateForward == null) {
         break missingId;
       }
 
       id = R.id.btnDisconnectGoogleCal;
-      MaterialButton btnDisconnectGoogleCal = ViewFinder.findView(rootView, id);
+      MaterialButton btnDisconnectGoogleCal = ViewBindings.findChildViewById(rootView, id);
       if (btnDisconnectGoogleCal == null) {
         break missingId;
       }
 
       id = R.id.btnFilterAllLeads;
-      TextView btnFilterAllLeads = ViewFinder.findView(rootView, id);
+      TextView btnFilterAllLeads = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterAllLeads == null) {
         break missingId;
       }
 
       id = R.id.btnFilterAllSpam;
-      TextView btnFilterAllSpam = ViewFinder.findView(rootView, id);
+      TextView btnFilterAllSpam = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterAllSpam == null) {
         break missingId;
       }
 
       id = R.id.btnFilterClaimReady;
-      TextView btnFilterClaimReady = ViewFinder.findView(rootView, id);
+      TextView btnFilterClaimReady = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterClaimReady == null) {
         break missingId;
       }
 
       id = R.id.btnFilterContacts;
-      TextView btnFilterContacts = ViewFinder.findView(rootView, id);
+      TextView btnFilterContacts = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterContacts == null) {
         break missingId;
       }
 
       id = R.id.btnFilterEmergency;
-      TextView btnFilterEmergency = ViewFinder.findView(rootView, id);
+      TextView btnFilterEmergency = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterEmergency == null) {
         break missingId;
       }
 
       id = R.id.btnFilterSunbiz;
-      TextView btnFilterSunbiz = ViewFinder.findView(rootView, id);
+      TextView btnFilterSunbiz = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterSunbiz == null) {
         break missingId;
       }
 
       id = R.id.btnFilterVip;
-      TextView btnFilterVip = ViewFinder.findView(rootView, id);
+      TextView btnFilterVip = ViewBindings.findChildViewById(rootView, id);
       if (btnFilterVip == null) {
         break missingId;
       }
 
       id = R.id.btnGoogleSignIn;
-      MaterialButton btnGoogleSignIn = ViewFinder.findView(rootView, id);
+      MaterialButton btnGoogleSignIn = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleSignIn == null) {
         break missingId;
       }
 
       id = R.id.btnGoogleSignOut;
-      MaterialButton btnGoogleSignOut = ViewFinder.findView(rootView, id);
+      MaterialButton btnGoogleSignOut = ViewBindings.findChildViewById(rootView, id);
       if (btnGoogleSignOut == null) {
         break missingId;
       }
 
       id = R.id.btnInfoBilingual;
-      ImageButton btnInfoBilingual = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoBilingual = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoBilingual == null) {
         break missingId;
       }
 
       id = R.id.btnInfoBusinessName;
-      ImageButton btnInfoBusinessName = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoBusinessName == null) {
         break missingId;
       }
 
       id = R.id.btnInfoCalendarBooking;
-      ImageButton btnInfoCalendarBooking = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoCalendarBooking = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoCalendarBooking == null) {
         break missingId;
       }
 
       id = R.id.btnInfoCalendarUrl;
-      ImageButton btnInfoCalendarUrl = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoCalendarUrl = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoCalendarUrl == null) {
         break missingId;
       }
 
       id = R.id.btnInfoDailyDigest;
-      ImageButton btnInfoDailyDigest = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoDailyDigest = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoDailyDigest == null) {
         break missingId;
       }
 
       id = R.id.btnInfoEmergencyFee;
-      ImageButton btnInfoEmergencyFee = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoEmergencyFee = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoEmergencyFee == null) {
         break missingId;
       }
 
       id = R.id.btnInfoGoogleReview;
-      ImageButton btnInfoGoogleReview = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoGoogleReview = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoGoogleReview == null) {
         break missingId;
       }
 
       id = R.id.btnInfoLeadWebhook;
-      ImageButton btnInfoLeadWebhook = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoLeadWebhook = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoLeadWebhook == null) {
         break missingId;
       }
 
       id = R.id.btnInfoOwnerName;
-      ImageButton btnInfoOwnerName = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoOwnerName == null) {
         break missingId;
       }
 
       id = R.id.btnInfoPhotoWebhook;
-      ImageButton btnInfoPhotoWebhook = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoPhotoWebhook = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoPhotoWebhook == null) {
         break missingId;
       }
 
       id = R.id.btnInfoSleepGuard;
-      ImageButton btnInfoSleepGuard = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoSleepGuard = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoSleepGuard == null) {
         break missingId;
       }
 
       id = R.id.btnInfoTrade;
-      ImageButton btnInfoTrade = ViewFinder.findView(rootView, id);
+      ImageButton btnInfoTrade = ViewBindings.findChildViewById(rootView, id);
       if (btnInfoTrade == null) {
         break missingId;
       }
 
       id = R.id.btnLaunchAiWizard;
-      MaterialButton btnLaunchAiWizard = ViewFinder.findView(rootView, id);
+      MaterialButton btnLaunchAiWizard = ViewBindings.findChildViewById(rootView, id);
       if (btnLaunchAiWizard == null) {
         break missingId;
       }
 
       id = R.id.btnManagePlan;
-      MaterialButton btnManagePlan = ViewFinder.findView(rootView, id);
+      MaterialButton btnManagePlan = ViewBindings.findChildViewById(rootView, id);
       if (btnManagePlan == null) {
         break missingId;
       }
 
       id = R.id.btnManageVip;
-      MaterialButton btnManageVip = ViewFinder.findView(rootView, id);
+      MaterialButton btnManageVip = ViewBindings.findChildViewById(rootView, id);
       if (btnManageVip == null) {
         break missingId;
       }
 
       id = R.id.btnModeDedicated;
-      TextView btnModeDedicated = ViewFinder.findView(rootView, id);
+      TextView btnModeDedicated = ViewBindings.findChildViewById(rootView, id);
       if (btnModeDedicated == null) {
         break missingId;
       }
 
       id = R.id.btnModeMobile;
-      TextView btnModeMobile = ViewFinder.findView(rootView, id);
+      TextView btnModeMobile = ViewBindings.findChildViewById(rootView, id);
       if (btnModeMobile == null) {
         break missingId;
       }
 
       id = R.id.btnModeOffice;
-      TextView btnModeOffice = ViewFinder.findView(rootView, id);
+      TextView btnModeOffice = ViewBindings.findChildViewById(rootView, id);
       if (btnModeOffice == null) {
         break missingId;
       }
 
       id = R.id.btnOpenArchive;
-      MaterialButton btnOpenArchive = ViewFinder.findView(rootView, id);
+      MaterialButton btnOpenArchive = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenArchive == null) {
         break missingId;
       }
 
       id = R.id.btnProviderCalcom;
-      TextView btnProviderCalcom = ViewFinder.findView(rootView, id);
+      TextView btnProviderCalcom = ViewBindings.findChildViewById(rootView, id);
       if (btnProviderCalcom == null) {
         break missingId;
       }
 
       id = R.id.btnProviderGoogle;
-      TextView btnProviderGoogle = ViewFinder.findView(rootView, id);
+      TextView btnProviderGoogle = ViewBindings.findChildViewById(rootView, id);
       if (btnProviderGoogle == null) {
         break missingId;
       }
 
       id = R.id.btnReplayOnboarding;
-      MaterialButton btnReplayOnboarding = ViewFinder.findView(rootView, id);
+      MaterialButton btnReplayOnboarding = ViewBindings.findChildViewById(rootView, id);
       if (btnReplayOnboarding == null) {
         break missingId;
       }
 
       id = R.id.btnResetTradePreset;
-      TextView btnResetTradePreset = ViewFinder.findView(rootView, id);
+      TextView btnResetTradePreset = ViewBindings.findChildViewById(rootView, id);
       if (btnResetTradePreset == null) {
         break missingId;
       }
 
       id = R.id.btnSaveSettings;
-      MaterialButton btnSaveSettings = ViewFinder.findView(rootView, id);
+      MaterialButton btnSaveSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveSettings == null) {
         break missingId;
       }
 
       id = R.id.btnSaveUrl;
-      MaterialButton btnSaveUrl = ViewFinder.findView(rootView, id);
+      MaterialButton btnSaveUrl = ViewBindings.findChildViewById(rootView, id);
       if (btnSaveUrl == null) {
         break missingId;
       }
 
       id = R.id.btnScheduleEnd;
-      TextView btnScheduleEnd = ViewFinder.findView(rootView, id);
+      TextView btnScheduleEnd = ViewBindings.findChildViewById(rootView, id);
       if (btnScheduleEnd == null) {
         break missingId;
       }
 
       id = R.id.btnScheduleStart;
-      TextView btnScheduleStart = ViewFinder.findView(rootView, id);
+      TextView btnScheduleStart = ViewBindings.findChildViewById(rootView, id);
       if (btnScheduleStart == null) {
         break missingId;
       }
 
       id = R.id.btnSyncDeviceContacts;
-      MaterialButton btnSyncDeviceContacts = ViewFinder.findView(rootView, id);
+      MaterialButton btnSyncDeviceContacts = ViewBindings.findChildViewById(rootView, id);
       if (btnSyncDeviceContacts == null) {
         break missingId;
       }
 
       id = R.id.cardDedicatedLine;
-      MaterialCardView cardDedicatedLine = ViewFinder.findView(rootView, id);
+      MaterialCardView cardDedicatedLine = ViewBindings.findChildViewById(rootView, id);
       if (cardDedicatedLine == null) {
         break missingId;
       }
 
       id = R.id.cardGoogleSync;
-      MaterialCardView cardGoogleSync = ViewFinder.findView(rootView, id);
+      MaterialCardView cardGoogleSync = ViewBindings.findChildViewById(rootView, id);
       if (cardGoogleSync == null) {
         break missingId;
       }
 
       id = R.id.cardOfficeLine;
-      MaterialCardView cardOfficeLine = ViewFinder.findView(rootView, id);
+      MaterialCardView cardOfficeLine = ViewBindings.findChildViewById(rootView, id);
       if (cardOfficeLine == null) {
         break missingId;
       }
 
       id = R.id.cardSubscriptionStatus;
-      MaterialCardView cardSubscriptionStatus = ViewFinder.findView(rootView, id);
+      MaterialCardView cardSubscriptionStatus = ViewBindings.findChildViewById(rootView, id);
       if (cardSubscriptionStatus == null) {
         break missingId;
       }
 
       id = R.id.cardTelephonyModeSelector;
-      MaterialCardView cardTelephonyModeSelector = ViewFinder.findView(rootView, id);
+      MaterialCardView cardTelephonyModeSelector = ViewBindings.findChildViewById(rootView, id);
       if (cardTelephonyModeSelector == null) {
         break missingId;
       }
 
       id = R.id.cardVipContacts;
-      MaterialCardView cardVipContacts = ViewFinder.findView(rootView, id);
+      MaterialCardView cardVipContacts = ViewBindings.findChildViewById(rootView, id);
       if (cardVipContacts == null) {
         break missingId;
       }
 
       id = R.id.contentFrame;
-      FrameLayout contentFrame = ViewFinder.findView(rootView, id);
+      FrameLayout contentFrame = ViewBindings.findChildViewById(rootView, id);
       if (contentFrame == null) {
         break missingId;
       }
 
       id = R.id.etBusinessName;
-      EditText etBusinessName = ViewFinder.findView(rootView, id);
+      EditText etBusinessName = ViewBindings.findChildViewById(rootView, id);
       if (etBusinessName == null) {
         break missingId;
       }
 
       id = R.id.etCalendarApiKey;
-      TextInputEditText etCalendarApiKey = ViewFinder.findView(rootView, id);
+      TextInputEditText etCalendarApiKey = ViewBindings.findChildViewById(rootView, id);
       if (etCalendarApiKey == null) {
         break missingId;
       }
 
       id = R.id.etCalendarEventTypeId;
-      TextInputEditText etCalendarEventTypeId = ViewFinder.findView(rootView, id);
+      TextInputEditText etCalendarEventTypeId = ViewBindings.findChildViewById(rootView, id);
       if (etCalendarEventTypeId == null) {
         break missingId;
       }
 
       id = R.id.etCalendarUrl;
-      EditText etCalendarUrl = ViewFinder.findView(rootView, id);
+      EditText etCalendarUrl = ViewBindings.findChildViewById(rootView, id);
       if (etCalendarUrl == null) {
         break missingId;
       }
 
       id = R.id.etEmergencyFee;
-      EditText etEmergencyFee = ViewFinder.findView(rootView, id);
+      EditText etEmergencyFee = ViewBindings.findChildViewById(rootView, id);
       if (etEmergencyFee == null) {
         break missingId;
       }
 
       id = R.id.etGoogleReviewUrl;
-      EditText etGoogleReviewUrl = ViewFinder.findView(rootView, id);
+      EditText etGoogleReviewUrl = ViewBindings.findChildViewById(rootView, id);
       if (etGoogleReviewUrl == null) {
         break missingId;
       }
 
       id = R.id.etLeadExportWebhookUrl;
-      TextInputEditText etLeadExportWebhookUrl = ViewFinder.findView(rootView, id);
+      TextInputEditText etLeadExportWebhookUrl = ViewBindings.findChildViewById(rootView, id);
       if (etLeadExportWebhookUrl == null) {
         break missingId;
       }
 
       id = R.id.etOwnerName;
-      EditText etOwnerName = ViewFinder.findView(rootView, id);
+      EditText etOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (etOwnerName == null) {
         break missingId;
       }
 
       id = R.id.etPhotoSyncWebhookUrl;
-      TextInputEditText etPhotoSyncWebhookUrl = ViewFinder.findView(rootView, id);
+      TextInputEditText etPhotoSyncWebhookUrl = ViewBindings.findChildViewById(rootView, id);
       if (etPhotoSyncWebhookUrl == null) {
         break missingId;
       }
 
       id = R.id.etServerUrl;
-      EditText etServerUrl = ViewFinder.findView(rootView, id);
+      EditText etServerUrl = ViewBindings.findChildViewById(rootView, id);
       if (etServerUrl == null) {
         break missingId;
       }
 
       id = R.id.headerBar;
-      LinearLayout headerBar = ViewFinder.findView(rootView, id);
+      LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
       if (headerBar == null) {
         break missingId;
       }
 
       id = R.id.headerDivider;
-      View headerDivider = ViewFinder.findView(rootView, id);
+      View headerDivider = ViewBindings.findChildViewById(rootView, id);
       if (headerDivider == null) {
         break missingId;
       }
 
       id = R.id.layoutCalcomConfig;
-      LinearLayout layoutCalcomConfig = ViewFinder.findView(rootView, id);
+      LinearLayout layoutCalcomConfig = ViewBindings.findChildViewById(rootView, id);
       if (layoutCalcomConfig == null) {
         break missingId;
       }
 
       id = R.id.layoutCalendarProviderPicker;
-      LinearLayout layoutCalendarProviderPicker = ViewFinder.findView(rootView, id);
+      LinearLayout layoutCalendarProviderPicker = ViewBindings.findChildViewById(rootView, id);
       if (layoutCalendarProviderPicker == null) {
         break missingId;
       }
 
       id = R.id.layoutCustomHarnessActive;
-      LinearLayout layoutCustomHarnessActive = ViewFinder.findView(rootView, id);
+      LinearLayout layoutCustomHarnessActive = ViewBindings.findChildViewById(rootView, id);
       if (layoutCustomHarnessActive == null) {
         break missingId;
       }
 
       id = R.id.layoutEmptyLeads;
-      LinearLayout layoutEmptyLeads = ViewFinder.findView(rootView, id);
+      LinearLayout layoutEmptyLeads = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptyLeads == null) {
         break missingId;
       }
 
       id = R.id.layoutEmptySpam;
-      LinearLayout layoutEmptySpam = ViewFinder.findView(rootView, id);
+      LinearLayout layoutEmptySpam = ViewBindings.findChildViewById(rootView, id);
       if (layoutEmptySpam == null) {
         break missingId;
       }
 
       id = R.id.layoutGoogleCalConfig;
-      LinearLayout layoutGoogleCalConfig = ViewFinder.findView(rootView, id);
+      LinearLayout layoutGoogleCalConfig = ViewBindings.findChildViewById(rootView, id);
       if (layoutGoogleCalConfig == null) {
         break missingId;
       }
 
       id = R.id.layoutMobileForward;
-      LinearLayout layoutMobileForward = ViewFinder.findView(rootView, id);
+      LinearLayout layoutMobileForward = ViewBindings.findChildViewById(rootView, id);
       if (layoutMobileForward == null) {
         break missingId;
       }
 
       id = R.id.layoutModeExplanation;
-      LinearLayout layoutModeExplanation = ViewFinder.findView(rootView, id);
+      LinearLayout layoutModeExplanation = ViewBindings.findChildViewById(rootView, id);
       if (layoutModeExplanation == null) {
         break missingId;
       }
 
       id = R.id.layoutServerUrl;
-      LinearLayout layoutServerUrl = ViewFinder.findView(rootView, id);
+      LinearLayout layoutServerUrl = ViewBindings.findChildViewById(rootView, id);
       if (layoutServerUrl == null) {
         break missingId;
       }
 
       id = R.id.layoutSleepSchedule;
-      LinearLayout layoutSleepSchedule = ViewFinder.findView(rootView, id);
+      LinearLayout layoutSleepSchedule = ViewBindings.findChildViewById(rootView, id);
       if (layoutSleepSchedule == null) {
         break missingId;
       }
 
       id = R.id.navDivider;
-      View navDivider = ViewFinder.findView(rootView, id);
+      View navDivider = ViewBindings.findChildViewById(rootView, id);
       if (navDivider == null) {
         break missingId;
       }
 
       id = R.id.pbGoogleAuth;
-      ProgressBar pbGoogleAuth = ViewFinder.findView(rootView, id);
+      ProgressBar pbGoogleAuth = ViewBindings.findChildViewById(rootView, id);
       if (pbGoogleAuth == null) {
         break missingId;
       }
 
       // The root layout is the root view itself, so it is cast rather than looked up and cannot be
-      // missing. A root of any other type throws ClassCastException here instead of being
-      // reported.
+      // missing. A root of any other type throws ClassCastException here instead of the
+      // NullPointerException below.
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.rvLeads;
-      RecyclerView rvLeads = ViewFinder.findView(rootView, id);
+      RecyclerView rvLeads = ViewBindings.findChildViewById(rootView, id);
       if (rvLeads == null) {
         break missingId;
       }
 
       id = R.id.rvSpam;
-      RecyclerView rvSpam = ViewFinder.findView(rootView, id);
+      RecyclerView rvSpam = ViewBindings.findChildViewById(rootView, id);
       if (rvSpam == null) {
         break missingId;
       }
 
       id = R.id.segGroupLeads;
-      LinearLayout segGroupLeads = ViewFinder.findView(rootView, id);
+      LinearLayout segGroupLeads = ViewBindings.findChildViewById(rootView, id);
       if (segGroupLeads == null) {
         break missingId;
       }
 
       id = R.id.segGroupSpam;
-      LinearLayout segGroupSpam = ViewFinder.findView(rootView, id);
+      LinearLayout segGroupSpam = ViewBindings.findChildViewById(rootView, id);
       if (segGroupSpam == null) {
         break missingId;
       }
 
       id = R.id.segGroupTelephony;
-      LinearLayout segGroupTelephony = ViewFinder.findView(rootView, id);
+      LinearLayout segGroupTelephony = ViewBindings.findChildViewById(rootView, id);
       if (segGroupTelephony == null) {
         break missingId;
       }
 
       id = R.id.spinnerTrade;
-      Spinner spinnerTrade = ViewFinder.findView(rootView, id);
+      Spinner spinnerTrade = ViewBindings.findChildViewById(rootView, id);
       if (spinnerTrade == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshLeads;
-      SwipeRefreshLayout swipeRefreshLeads = ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout swipeRefreshLeads = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLeads == null) {
         break missingId;
       }
 
       id = R.id.swipeRefreshSpam;
-      SwipeRefreshLayout swipeRefreshSpam = ViewFinder.findView(rootView, id);
+      SwipeRefreshLayout swipeRefreshSpam = ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshSpam == null) {
         break missingId;
       }
 
       id = R.id.switchActive;
-      MaterialSwitch switchActive = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchActive = ViewBindings.findChildViewById(rootView, id);
       if (switchActive == null) {
         break missingId;
       }
 
       id = R.id.switchBilingualIntake;
-      MaterialSwitch switchBilingualIntake = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchBilingualIntake = ViewBindings.findChildViewById(rootView, id);
       if (switchBilingualIntake == null) {
         break missingId;
       }
 
       id = R.id.switchCalendarBooking;
-      MaterialSwitch switchCalendarBooking = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchCalendarBooking = ViewBindings.findChildViewById(rootView, id);
       if (switchCalendarBooking == null) {
         break missingId;
       }
 
       id = R.id.switchDailyDigest;
-      MaterialSwitch switchDailyDigest = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchDailyDigest = ViewBindings.findChildViewById(rootView, id);
       if (switchDailyDigest == null) {
         break missingId;
       }
 
       id = R.id.switchHoneypotCloserTrap;
-      MaterialSwitch switchHoneypotCloserTrap = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchHoneypotCloserTrap = ViewBindings.findChildViewById(rootView, id);
       if (switchHoneypotCloserTrap == null) {
         break missingId;
       }
 
       id = R.id.switchSkipContacts;
-      MaterialSwitch switchSkipContacts = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchSkipContacts = ViewBindings.findChildViewById(rootView, id);
       if (switchSkipContacts == null) {
         break missingId;
       }
 
       id = R.id.switchSleepGuard;
-      MaterialSwitch switchSleepGuard = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchSleepGuard = ViewBindings.findChildViewById(rootView, id);
       if (switchSleepGuard == null) {
         break missingId;
       }
 
       id = R.id.switchWhisperTransfer;
-      MaterialSwitch switchWhisperTransfer = ViewFinder.findView(rootView, id);
+      MaterialSwitch switchWhisperTransfer = ViewBindings.findChildViewById(rootView, id);
       if (switchWhisperTransfer == null) {
         break missingId;
       }
 
       id = R.id.tabForward;
-      ScrollView tabForward = ViewFinder.findView(rootView, id);
+      ScrollView tabForward = ViewBindings.findChildViewById(rootView, id);
       if (tabForward == null) {
         break missingId;
       }
 
       id = R.id.tabLeads;
-      CoordinatorLayout tabLeads = ViewFinder.findView(rootView, id);
+      CoordinatorLayout tabLeads = ViewBindings.findChildViewById(rootView, id);
       if (tabLeads == null) {
         break missingId;
       }
 
       id = R.id.tabSettings;
-      ScrollView tabSettings = ViewFinder.findView(rootView, id);
+      ScrollView tabSettings = ViewBindings.findChildViewById(rootView, id);
       if (tabSettings == null) {
         break missingId;
       }
 
       id = R.id.tabSpam;
-      CoordinatorLayout tabSpam = ViewFinder.findView(rootView, id);
+      CoordinatorLayout tabSpam = ViewBindings.findChildViewById(rootView, id);
       if (tabSpam == null) {
         break missingId;
       }
 
       id = R.id.tvArchiveSummary;
-      TextView tvArchiveSummary = ViewFinder.findView(rootView, id);
+      TextView tvArchiveSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvArchiveSummary == null) {
         break missingId;
       }
 
       id = R.id.tvAuthEmail;
-      TextView tvAuthEmail = ViewFinder.findView(rootView, id);
+      TextView tvAuthEmail = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthEmail == null) {
         break missingId;
       }
 
       id = R.id.tvAuthStatusBadge;
-      TextView tvAuthStatusBadge = ViewFinder.findView(rootView, id);
+      TextView tvAuthStatusBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthStatusBadge == null) {
         break missingId;
       }
 
       id = R.id.tvAuthTenantId;
-      TextView tvAuthTenantId = ViewFinder.findView(rootView, id);
+      TextView tvAuthTenantId = ViewBindings.findChildViewById(rootView, id);
       if (tvAuthTenantId == null) {
         break missingId;
       }
 
       id = R.id.tvClickwrapConsent;
-      TextView tvClickwrapConsent = ViewFinder.findView(rootView, id);
+      TextView tvClickwrapConsent = ViewBindings.findChildViewById(rootView, id);
       if (tvClickwrapConsent == null) {
         break missingId;
       }
 
       id = R.id.tvCount;
-      TextView tvCount = ViewFinder.findView(rootView, id);
+      TextView tvCount = ViewBindings.findChildViewById(rootView, id);
       if (tvCount == null) {
         break missingId;
       }
 
       id = R.id.tvCustomHarnessStatus;
-      TextView tvCustomHarnessStatus = ViewFinder.findView(rootView, id);
+      TextView tvCustomHarnessStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomHarnessStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDedicatedPhoneNumber;
-      TextView tvDedicatedPhoneNumber = ViewFinder.findView(rootView, id);
+      TextView tvDedicatedPhoneNumber = ViewBindings.findChildViewById(rootView, id);
       if (tvDedicatedPhoneNumber == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyLeads;
-      TextView tvEmptyLeads = ViewFinder.findView(rootView, id);
+      TextView tvEmptyLeads = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyLeads == null) {
         break missingId;
       }
 
       id = R.id.tvEmptySpam;
-      TextView tvEmptySpam = ViewFinder.findView(rootView, id);
+      TextView tvEmptySpam = ViewBindings.findChildViewById(rootView, id);
       if (tvEmptySpam == null) {
         break missingId;
       }
 
       id = R.id.tvForwardStatus;
-      TextView tvForwardStatus = ViewFinder.findView(rootView, id);
+      TextView tvForwardStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvForwardStatus == null) {
         break missingId;
       }
 
       id = R.id.tvGoogleCalDesc;
-      TextView tvGoogleCalDesc = ViewFinder.findView(rootView, id);
+      TextView tvGoogleCalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleCalDesc == null) {
         break missingId;
       }
 
       id = R.id.tvGoogleCalStatus;
-      TextView tvGoogleCalStatus = ViewFinder.findView(rootView, id);
+      TextView tvGoogleCalStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvGoogleCalStatus == null) {
         break missingId;
       }
 
       id = R.id.tvHeaderSubtitle;
-      TextView tvHeaderSubtitle = ViewFinder.findView(rootView, id);
+      TextView tvHeaderSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHeaderSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvHoneypotCloserTrapHint;
-      TextView tvHoneypotCloserTrapHint = ViewFinder.findView(rootView, id);
+      TextView tvHoneypotCloserTrapHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHoneypotCloserTrapHint == null) {
         break missingId;
       }
 
       id = R.id.tvKpiBounty;
-      TextView tvKpiBounty = ViewFinder.findView(rootView, id);
+      TextView tvKpiBounty = ViewBindings.findChildViewById(rootView, id);
       if (tvKpiBounty == null) {
         break missingId;
       }
 
       id = R.id.tvKpiEmergencies;
-      TextView tvKpiEmergencies = ViewFinder.findView(rootView, id);
+      TextView tvKpiEmergencies = ViewBindings.findChildViewById(rootView, id);
       if (tvKpiEmergencies == null) {
         break missingId;
       }
 
       id = R.id.tvKpiQuotes;
-      TextView tvKpiQuotes = ViewFinder.findView(rootView, id);
+      TextView tvKpiQuotes = ViewBindings.findChildViewById(rootView, id);
       if (tvKpiQuotes == null) {
         break missingId;
       }
 
       id = R.id.tvKpiSunbiz;
-      TextView tvKpiSunbiz = ViewFinder.findView(rootView, id);
+      TextView tvKpiSunbiz = ViewBindings.findChildViewById(rootView, id);
       if (tvKpiSunbiz == null) {
         break missingId;
       }
 
       id = R.id.tvModeExplanationDesc;
-      TextView tvModeExplanationDesc = ViewFinder.findView(rootView, id);
+      TextView tvModeExplanationDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvModeExplanationDesc == null) {
         break missingId;
       }
 
       id = R.id.tvModeExplanationTag;
-      TextView tvModeExplanationTag = ViewFinder.findView(rootView, id);
+      TextView tvModeExplanationTag = ViewBindings.findChildViewById(rootView, id);
       if (tvModeExplanationTag == null) {
         break missingId;
       }
 
       id = R.id.tvModeExplanationTitle;
-      TextView tvModeExplanationTitle = ViewFinder.findView(rootView, id);
+      TextView tvModeExplanationTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvModeExplanationTitle == null) {
         break missingId;
       }
 
       id = R.id.tvOfficeForwardTarget;
-      TextView tvOfficeForwardTarget = ViewFinder.findView(rootView, id);
+      TextView tvOfficeForwardTarget = ViewBindings.findChildViewById(rootView, id);
       if (tvOfficeForwardTarget == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyLink;
-      TextView tvPrivacyLink = ViewFinder.findView(rootView, id);
+      TextView tvPrivacyLink = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyLink == null) {
         break missingId;
       }
 
       id = R.id.tvScheduleSummary;
-      TextView tvScheduleSummary = ViewFinder.findView(rootView, id);
+      TextView tvScheduleSummary = ViewBindings.findChildViewById(rootView, id);
       if (tvScheduleSummary == null) {
         break missingId;
       }
 
       id = R.id.tvSmsOptInLink;
-      TextView tvSmsOptInLink = ViewFinder.findView(rootView, id);
+      TextView tvSmsOptInLink = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsOptInLink == null) {
         break missingId;
       }
 
       id = R.id.tvSubBadge;
-      TextView tvSubBadge = ViewFinder.findView(rootView, id);
+      TextView tvSubBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvSubBadge == null) {
         break missingId;
       }
 
       id = R.id.tvSubFeatures;
-      TextView tvSubFeatures = ViewFinder.findView(rootView, id);
+      TextView tvSubFeatures = ViewBindings.findChildViewById(rootView, id);
       if (tvSubFeatures == null) {
         break missingId;
       }
 
       id = R.id.tvSubSubtitle;
-      TextView tvSubSubtitle = ViewFinder.findView(rootView, id);
+      TextView tvSubSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSubTitle;
-      TextView tvSubTitle = ViewFinder.findView(rootView, id);
+      TextView tvSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTermsLink;
-      TextView tvTermsLink = ViewFinder.findView(rootView, id);
+      TextView tvTermsLink = ViewBindings.findChildViewById(rootView, id);
       if (tvTermsLink == null) {
         break missingId;
       }
 
       id = R.id.tvVipCountBadge;
-      TextView tvVipCountBadge = ViewFinder.findView(rootView, id);
+      TextView tvVipCountBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvVipCountBadge == null) {
         break missingId;
       }
@@ -1530,11 +1530,10 @@ public final class ActivityMainBinding {
     // id still holds the failed lookup's id, so the message gives the readable resource name, in
     // the form package:type/entry, rather than a bare number.
     String missingId = rootView.getResources().getResourceName(id);
-    // Reports the missing view instead of throwing, so inflation does not crash here. The caller
-    // then receives null.
-    ErrorReporter.report("Missing required view with ID: ".concat(missingId));
-    // Null here means the layout and this binding do not match. Callers that use the result
-    // without a check will fail later with a NullPointerException.
+    // Throws NullPointerException naming the missing view, so a layout that does not match fails
+    // at inflation.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Not reached; it keeps the compiler's flow analysis satisfied.
     return null;
   }
 }

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Binding for R.layout.activity_onboarding. */
 public final class ActivityOnboardingBinding {
@@ -121,25 +121,25 @@ public final class ActivityOnboardingBinding {
         int id;
         missingId: {
             id = R.id.bottomBar;
-            LinearLayout bottomBar = ar2.f(rootView, id);
+            LinearLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
             if (bottomBar == null) {
                 break missingId;
             }
 
             id = R.id.btnOnboardingBack;
-            TextView btnOnboardingBack = ar2.f(rootView, id);
+            TextView btnOnboardingBack = ViewBindings.findChildViewById(rootView, id);
             if (btnOnboardingBack == null) {
                 break missingId;
             }
 
             id = R.id.btnOnboardingNext;
-            MaterialButton btnOnboardingNext = ar2.f(rootView, id);
+            MaterialButton btnOnboardingNext = ViewBindings.findChildViewById(rootView, id);
             if (btnOnboardingNext == null) {
                 break missingId;
             }
 
             id = R.id.btnSkipOnboarding;
-            TextView btnSkipOnboarding = ar2.f(rootView, id);
+            TextView btnSkipOnboarding = ViewBindings.findChildViewById(rootView, id);
             if (btnSkipOnboarding == null) {
                 break missingId;
             }
@@ -147,49 +147,49 @@ public final class ActivityOnboardingBinding {
             // The six dot views are bound as separate fields; adding or removing a dot in the
             // layout requires a matching field, constructor argument and lookup here.
             id = R.id.dot0;
-            View dot0 = ar2.f(rootView, id);
+            View dot0 = ViewBindings.findChildViewById(rootView, id);
             if (dot0 == null) {
                 break missingId;
             }
 
             id = R.id.dot1;
-            View dot1 = ar2.f(rootView, id);
+            View dot1 = ViewBindings.findChildViewById(rootView, id);
             if (dot1 == null) {
                 break missingId;
             }
 
             id = R.id.dot2;
-            View dot2 = ar2.f(rootView, id);
+            View dot2 = ViewBindings.findChildViewById(rootView, id);
             if (dot2 == null) {
                 break missingId;
             }
 
             id = R.id.dot3;
-            View dot3 = ar2.f(rootView, id);
+            View dot3 = ViewBindings.findChildViewById(rootView, id);
             if (dot3 == null) {
                 break missingId;
             }
 
             id = R.id.dot4;
-            View dot4 = ar2.f(rootView, id);
+            View dot4 = ViewBindings.findChildViewById(rootView, id);
             if (dot4 == null) {
                 break missingId;
             }
 
             id = R.id.dot5;
-            View dot5 = ar2.f(rootView, id);
+            View dot5 = ViewBindings.findChildViewById(rootView, id);
             if (dot5 == null) {
                 break missingId;
             }
 
             id = R.id.headerBar;
-            LinearLayout headerBar = ar2.f(rootView, id);
+            LinearLayout headerBar = ViewBindings.findChildViewById(rootView, id);
             if (headerBar == null) {
                 break missingId;
             }
 
             id = R.id.layoutDots;
-            LinearLayout layoutDots = ar2.f(rootView, id);
+            LinearLayout layoutDots = ViewBindings.findChildViewById(rootView, id);
             if (layoutDots == null) {
                 break missingId;
             }
@@ -199,7 +199,7 @@ public final class ActivityOnboardingBinding {
             ConstraintLayout onboardingRoot = (ConstraintLayout) rootView;
 
             id = R.id.vpOnboarding;
-            ViewPager2 vpOnboarding = ar2.f(rootView, id);
+            ViewPager2 vpOnboarding = ViewBindings.findChildViewById(rootView, id);
             if (vpOnboarding == null) {
                 break missingId;
             }
@@ -213,7 +213,7 @@ public final class ActivityOnboardingBinding {
         // id still holds the value set just before the failed check, so the reported name matches
         // the view that was missing.
         String missingId = rootView.getResources().getResourceName(id);
-        sq1.h("Missing required view with ID: ".concat(missingId));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -18,8 +18,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Binding for R.layout.dialog_ai_wizard. */
 public final class DialogAiWizardBinding {
@@ -150,7 +150,7 @@ public final class DialogAiWizardBinding {
     /**
      * Returns a binding only if all twenty required views exist under rootView. Lookups run in
      * field order and stop at the first null, so a layout missing several views reports only the
-     * earliest one. If sq1.h returns, this method returns null, so callers must handle a null
+     * earliest one. If Intrinsics.throwJavaNpe returns, this method returns null, so callers must handle a null
      * result.
      */
     public static DialogAiWizardBinding bind(@NonNull View rootView) {
@@ -160,91 +160,91 @@ public final class DialogAiWizardBinding {
         // view.
         missingId: {
             id = R.id.btnSynthesizeAgent;
-            MaterialButton btnSynthesizeAgent = ar2.f(rootView, id);
+            MaterialButton btnSynthesizeAgent = ViewBindings.findChildViewById(rootView, id);
             if (btnSynthesizeAgent == null) {
                 break missingId;
             }
 
             id = R.id.btnWizardClose;
-            TextView btnWizardClose = ar2.f(rootView, id);
+            TextView btnWizardClose = ViewBindings.findChildViewById(rootView, id);
             if (btnWizardClose == null) {
                 break missingId;
             }
 
             id = R.id.etWizardAreaCode;
-            EditText etWizardAreaCode = ar2.f(rootView, id);
+            EditText etWizardAreaCode = ViewBindings.findChildViewById(rootView, id);
             if (etWizardAreaCode == null) {
                 break missingId;
             }
 
             id = R.id.etWizardBizName;
-            EditText etWizardBizName = ar2.f(rootView, id);
+            EditText etWizardBizName = ViewBindings.findChildViewById(rootView, id);
             if (etWizardBizName == null) {
                 break missingId;
             }
 
             id = R.id.etWizardCalendarUrl;
-            EditText etWizardCalendarUrl = ar2.f(rootView, id);
+            EditText etWizardCalendarUrl = ViewBindings.findChildViewById(rootView, id);
             if (etWizardCalendarUrl == null) {
                 break missingId;
             }
 
             id = R.id.etWizardEmergencyFee;
-            EditText etWizardEmergencyFee = ar2.f(rootView, id);
+            EditText etWizardEmergencyFee = ViewBindings.findChildViewById(rootView, id);
             if (etWizardEmergencyFee == null) {
                 break missingId;
             }
 
             id = R.id.etWizardOwnerCell;
-            EditText etWizardOwnerCell = ar2.f(rootView, id);
+            EditText etWizardOwnerCell = ViewBindings.findChildViewById(rootView, id);
             if (etWizardOwnerCell == null) {
                 break missingId;
             }
 
             id = R.id.etWizardOwnerName;
-            EditText etWizardOwnerName = ar2.f(rootView, id);
+            EditText etWizardOwnerName = ViewBindings.findChildViewById(rootView, id);
             if (etWizardOwnerName == null) {
                 break missingId;
             }
 
             id = R.id.etWizardPricingNotes;
-            EditText etWizardPricingNotes = ar2.f(rootView, id);
+            EditText etWizardPricingNotes = ViewBindings.findChildViewById(rootView, id);
             if (etWizardPricingNotes == null) {
                 break missingId;
             }
 
             id = R.id.etWizardServiceArea;
-            EditText etWizardServiceArea = ar2.f(rootView, id);
+            EditText etWizardServiceArea = ViewBindings.findChildViewById(rootView, id);
             if (etWizardServiceArea == null) {
                 break missingId;
             }
 
             id = R.id.etWizardServicesDeclined;
-            EditText etWizardServicesDeclined = ar2.f(rootView, id);
+            EditText etWizardServicesDeclined = ViewBindings.findChildViewById(rootView, id);
             if (etWizardServicesDeclined == null) {
                 break missingId;
             }
 
             id = R.id.etWizardServicesOffered;
-            EditText etWizardServicesOffered = ar2.f(rootView, id);
+            EditText etWizardServicesOffered = ViewBindings.findChildViewById(rootView, id);
             if (etWizardServicesOffered == null) {
                 break missingId;
             }
 
             id = R.id.etWizardTradeName;
-            EditText etWizardTradeName = ar2.f(rootView, id);
+            EditText etWizardTradeName = ViewBindings.findChildViewById(rootView, id);
             if (etWizardTradeName == null) {
                 break missingId;
             }
 
             id = R.id.layoutWizardEmergencyDetails;
-            LinearLayout layoutWizardEmergencyDetails = ar2.f(rootView, id);
+            LinearLayout layoutWizardEmergencyDetails = ViewBindings.findChildViewById(rootView, id);
             if (layoutWizardEmergencyDetails == null) {
                 break missingId;
             }
 
             id = R.id.pbWizard;
-            ProgressBar pbWizard = ar2.f(rootView, id);
+            ProgressBar pbWizard = ViewBindings.findChildViewById(rootView, id);
             if (pbWizard == null) {
                 break missingId;
             }
@@ -253,31 +253,31 @@ public final class DialogAiWizardBinding {
             // after them; the group is looked up by its own id and is not derived from the
             // buttons.
             id = R.id.rbModeDedicated;
-            RadioButton rbModeDedicated = ar2.f(rootView, id);
+            RadioButton rbModeDedicated = ViewBindings.findChildViewById(rootView, id);
             if (rbModeDedicated == null) {
                 break missingId;
             }
 
             id = R.id.rbModeMobile;
-            RadioButton rbModeMobile = ar2.f(rootView, id);
+            RadioButton rbModeMobile = ViewBindings.findChildViewById(rootView, id);
             if (rbModeMobile == null) {
                 break missingId;
             }
 
             id = R.id.rbModeOffice;
-            RadioButton rbModeOffice = ar2.f(rootView, id);
+            RadioButton rbModeOffice = ViewBindings.findChildViewById(rootView, id);
             if (rbModeOffice == null) {
                 break missingId;
             }
 
             id = R.id.rgTelephonyMode;
-            RadioGroup rgTelephonyMode = ar2.f(rootView, id);
+            RadioGroup rgTelephonyMode = ViewBindings.findChildViewById(rootView, id);
             if (rgTelephonyMode == null) {
                 break missingId;
             }
 
             id = R.id.switchWizardEmergency;
-            MaterialSwitch switchWizardEmergency = ar2.f(rootView, id);
+            MaterialSwitch switchWizardEmergency = ViewBindings.findChildViewById(rootView, id);
             if (switchWizardEmergency == null) {
                 break missingId;
             }
@@ -292,9 +292,9 @@ public final class DialogAiWizardBinding {
                     rbModeMobile, rbModeOffice, rgTelephonyMode, switchWizardEmergency);
         }
         // getResourceName gives the full resource name of the id left by the failed step, and that
-        // name goes into the message passed to sq1.h.
+        // name goes into the message passed to Intrinsics.throwJavaNpe.
         String missingId = rootView.getResources().getResourceName(id);
-        sq1.h("Missing required view with ID: ".concat(missingId));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

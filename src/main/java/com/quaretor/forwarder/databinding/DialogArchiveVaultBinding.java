@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View binding for R.layout.dialog_archive_vault: holds the root LinearLayout and the six required
@@ -83,44 +83,44 @@ public final class DialogArchiveVaultBinding {
 
     /**
      * Returns a binding only if all six required views exist. Lookups stop at the first missing
-     * one; if sq1.h returns, the result is null.
+     * one; if Intrinsics.throwJavaNpe returns, the result is null.
      */
     public static DialogArchiveVaultBinding bind(@NonNull View rootView) {
         // Looks up each required view; leaves the block with the id of the first one missing.
         int id;
         missingId: {
             id = R.id.btnArchiveTabLeads;
-            TextView btnArchiveTabLeads = ar2.f(rootView, id);
+            TextView btnArchiveTabLeads = ViewBindings.findChildViewById(rootView, id);
             if (btnArchiveTabLeads == null) {
                 break missingId;
             }
 
             id = R.id.btnArchiveTabSpam;
-            TextView btnArchiveTabSpam = ar2.f(rootView, id);
+            TextView btnArchiveTabSpam = ViewBindings.findChildViewById(rootView, id);
             if (btnArchiveTabSpam == null) {
                 break missingId;
             }
 
             id = R.id.btnCloseArchive;
-            MaterialButton btnCloseArchive = ar2.f(rootView, id);
+            MaterialButton btnCloseArchive = ViewBindings.findChildViewById(rootView, id);
             if (btnCloseArchive == null) {
                 break missingId;
             }
 
             id = R.id.recyclerArchive;
-            RecyclerView recyclerArchive = ar2.f(rootView, id);
+            RecyclerView recyclerArchive = ViewBindings.findChildViewById(rootView, id);
             if (recyclerArchive == null) {
                 break missingId;
             }
 
             id = R.id.segGroupArchive;
-            LinearLayout segGroupArchive = ar2.f(rootView, id);
+            LinearLayout segGroupArchive = ViewBindings.findChildViewById(rootView, id);
             if (segGroupArchive == null) {
                 break missingId;
             }
 
             id = R.id.tvEmptyArchive;
-            TextView tvEmptyArchive = ar2.f(rootView, id);
+            TextView tvEmptyArchive = ViewBindings.findChildViewById(rootView, id);
             if (tvEmptyArchive == null) {
                 break missingId;
             }
@@ -132,7 +132,7 @@ public final class DialogArchiveVaultBinding {
         }
         // id holds the value of the lookup that failed, so the message names that view.
         String missingId = rootView.getResources().getResourceName(id);
-        sq1.h("Missing required view with ID: ".concat(missingId));
+        Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
         return null;
     }
 }

@@ -18,8 +18,8 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputEditText;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds direct references to the views of R.layout.dialog_lead_detail, so callers skip repeated
@@ -238,121 +238,121 @@ public final class DialogLeadDetailBinding {
     // the error report below.
     missingId: {
       id = R.id.btnDetailArchive;
-      MaterialButton btnDetailArchive = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailArchive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailArchive == null) {
         break missingId;
       }
 
       id = R.id.btnDetailCall;
-      MaterialButton btnDetailCall = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailCall = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailCall == null) {
         break missingId;
       }
 
       id = R.id.btnDetailClose;
-      Button btnDetailClose = (Button) ar2.f(rootView, id);
+      Button btnDetailClose = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailClose == null) {
         break missingId;
       }
 
       id = R.id.btnDetailDelete;
-      MaterialButton btnDetailDelete = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailDelete = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailDelete == null) {
         break missingId;
       }
 
       id = R.id.btnDetailNavigate;
-      MaterialButton btnDetailNavigate = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailNavigate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailNavigate == null) {
         break missingId;
       }
 
       id = R.id.btnDetailText;
-      MaterialButton btnDetailText = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailText = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailText == null) {
         break missingId;
       }
 
       id = R.id.btnDetailToggleVip;
-      MaterialButton btnDetailToggleVip = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDetailToggleVip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDetailToggleVip == null) {
         break missingId;
       }
 
       id = R.id.btnExportLead;
-      MaterialButton btnExportLead = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnExportLead = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnExportLead == null) {
         break missingId;
       }
 
       id = R.id.btnPlayAudio;
-      MaterialButton btnPlayAudio = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnPlayAudio = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAudio == null) {
         break missingId;
       }
 
       id = R.id.btnSendChatMessage;
-      MaterialButton btnSendChatMessage = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnSendChatMessage = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendChatMessage == null) {
         break missingId;
       }
 
       id = R.id.btnSendReviewRequest;
-      MaterialButton btnSendReviewRequest = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnSendReviewRequest = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSendReviewRequest == null) {
         break missingId;
       }
 
       id = R.id.cardAudioPlayer;
-      MaterialCardView cardAudioPlayer = (MaterialCardView) ar2.f(rootView, id);
+      MaterialCardView cardAudioPlayer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardAudioPlayer == null) {
         break missingId;
       }
 
       id = R.id.cardMessageThread;
-      MaterialCardView cardMessageThread = (MaterialCardView) ar2.f(rootView, id);
+      MaterialCardView cardMessageThread = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardMessageThread == null) {
         break missingId;
       }
 
       id = R.id.cardScheduledAppointment;
-      MaterialCardView cardScheduledAppointment = (MaterialCardView) ar2.f(rootView, id);
+      MaterialCardView cardScheduledAppointment = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (cardScheduledAppointment == null) {
         break missingId;
       }
 
       id = R.id.chipPresetFollowup;
-      Chip chipPresetFollowup = (Chip) ar2.f(rootView, id);
+      Chip chipPresetFollowup = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipPresetFollowup == null) {
         break missingId;
       }
 
       id = R.id.chipPresetMeasure;
-      Chip chipPresetMeasure = (Chip) ar2.f(rootView, id);
+      Chip chipPresetMeasure = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipPresetMeasure == null) {
         break missingId;
       }
 
       id = R.id.chipPresetPhotos;
-      Chip chipPresetPhotos = (Chip) ar2.f(rootView, id);
+      Chip chipPresetPhotos = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (chipPresetPhotos == null) {
         break missingId;
       }
 
       id = R.id.etChatMessageInput;
-      TextInputEditText etChatMessageInput = (TextInputEditText) ar2.f(rootView, id);
+      TextInputEditText etChatMessageInput = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etChatMessageInput == null) {
         break missingId;
       }
 
       id = R.id.progressAudio;
-      LinearProgressIndicator progressAudio = (LinearProgressIndicator) ar2.f(rootView, id);
+      LinearProgressIndicator progressAudio = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressAudio == null) {
         break missingId;
       }
 
       id = R.id.rvMessageThread;
-      RecyclerView rvMessageThread = (RecyclerView) ar2.f(rootView, id);
+      RecyclerView rvMessageThread = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMessageThread == null) {
         break missingId;
       }
@@ -362,67 +362,67 @@ public final class DialogLeadDetailBinding {
       ScrollView scrollLeadDetail = (ScrollView) rootView;
 
       id = R.id.tvAudioDuration;
-      TextView tvAudioDuration = (TextView) ar2.f(rootView, id);
+      TextView tvAudioDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioDuration == null) {
         break missingId;
       }
 
       id = R.id.tvAudioStatus;
-      TextView tvAudioStatus = (TextView) ar2.f(rootView, id);
+      TextView tvAudioStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAudioTitle;
-      TextView tvAudioTitle = (TextView) ar2.f(rootView, id);
+      TextView tvAudioTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDetailBadge;
-      TextView tvDetailBadge = (TextView) ar2.f(rootView, id);
+      TextView tvDetailBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailBadge == null) {
         break missingId;
       }
 
       id = R.id.tvDetailLocation;
-      TextView tvDetailLocation = (TextView) ar2.f(rootView, id);
+      TextView tvDetailLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLocation == null) {
         break missingId;
       }
 
       id = R.id.tvDetailNotes;
-      TextView tvDetailNotes = (TextView) ar2.f(rootView, id);
+      TextView tvDetailNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailNotes == null) {
         break missingId;
       }
 
       id = R.id.tvDetailPhone;
-      TextView tvDetailPhone = (TextView) ar2.f(rootView, id);
+      TextView tvDetailPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPhone == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTime;
-      TextView tvDetailTime = (TextView) ar2.f(rootView, id);
+      TextView tvDetailTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTime == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTranscript;
-      TextView tvDetailTranscript = (TextView) ar2.f(rootView, id);
+      TextView tvDetailTranscript = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTranscript == null) {
         break missingId;
       }
 
       id = R.id.tvNoMessages;
-      TextView tvNoMessages = (TextView) ar2.f(rootView, id);
+      TextView tvNoMessages = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoMessages == null) {
         break missingId;
       }
 
       id = R.id.tvScheduledSlot;
-      TextView tvScheduledSlot = (TextView) ar2.f(rootView, id);
+      TextView tvScheduledSlot = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvScheduledSlot == null) {
         break missingId;
       }
@@ -438,9 +438,9 @@ public final class DialogLeadDetailBinding {
           tvScheduledSlot);
     }
     // getResourceName turns the numeric id into its resource name, so the message names the
-    // missing view. If sq1.h returns, bind returns null, so callers of inflate and bind can
+    // missing view. If Intrinsics.throwJavaNpe returns, bind returns null, so callers of inflate and bind can
     // receive null despite the annotation on inflate.
-    sq1.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

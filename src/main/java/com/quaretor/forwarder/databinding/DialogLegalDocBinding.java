@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds typed references to the views of R.layout.dialog_legal_doc, whose root is a LinearLayout.
@@ -92,31 +92,31 @@ public final class DialogLegalDocBinding {
     int id;
     missingId: {
       id = R.id.btnCloseLegal;
-      ImageButton btnCloseLegal = (ImageButton) ar2.f(rootView, id);
+      ImageButton btnCloseLegal = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseLegal == null) {
         break missingId;
       }
 
       id = R.id.btnDoneLegal;
-      MaterialButton btnDoneLegal = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDoneLegal = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDoneLegal == null) {
         break missingId;
       }
 
       id = R.id.btnOpenInBrowser;
-      MaterialButton btnOpenInBrowser = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnOpenInBrowser = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnOpenInBrowser == null) {
         break missingId;
       }
 
       id = R.id.tvLegalDialogTitle;
-      TextView tvLegalDialogTitle = (TextView) ar2.f(rootView, id);
+      TextView tvLegalDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLegalDialogTitle == null) {
         break missingId;
       }
 
       id = R.id.webViewLegal;
-      WebView webViewLegal = (WebView) ar2.f(rootView, id);
+      WebView webViewLegal = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webViewLegal == null) {
         break missingId;
       }
@@ -125,8 +125,8 @@ public final class DialogLegalDocBinding {
       return new DialogLegalDocBinding((LinearLayout) rootView, btnCloseLegal, btnDoneLegal,
           btnOpenInBrowser, tvLegalDialogTitle, webViewLegal);
     }
-    // If sq1.h returns, null comes back to the caller of bind or inflate.
-    sq1.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // If Intrinsics.throwJavaNpe returns, null comes back to the caller of bind or inflate.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

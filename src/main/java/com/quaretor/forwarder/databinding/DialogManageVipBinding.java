@@ -15,8 +15,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds typed references to the views of R.layout.dialog_manage_vip. layoutSearchVip and
@@ -105,43 +105,43 @@ public final class DialogManageVipBinding {
     int id;
     missingId: {
       id = R.id.btnCloseVip;
-      MaterialButton btnCloseVip = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnCloseVip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseVip == null) {
         break missingId;
       }
 
       id = R.id.btnDialogAddVip;
-      MaterialButton btnDialogAddVip = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnDialogAddVip = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDialogAddVip == null) {
         break missingId;
       }
 
       id = R.id.etSearchVip;
-      TextInputEditText etSearchVip = (TextInputEditText) ar2.f(rootView, id);
+      TextInputEditText etSearchVip = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (etSearchVip == null) {
         break missingId;
       }
 
       id = R.id.layoutSearchVip;
-      TextInputLayout layoutSearchVip = (TextInputLayout) ar2.f(rootView, id);
+      TextInputLayout layoutSearchVip = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutSearchVip == null) {
         break missingId;
       }
 
       id = R.id.recyclerVipContacts;
-      RecyclerView recyclerVipContacts = (RecyclerView) ar2.f(rootView, id);
+      RecyclerView recyclerVipContacts = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerVipContacts == null) {
         break missingId;
       }
 
       id = R.id.tvEmptyVip;
-      TextView tvEmptyVip = (TextView) ar2.f(rootView, id);
+      TextView tvEmptyVip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvEmptyVip == null) {
         break missingId;
       }
 
       id = R.id.tvVipDialogTitle;
-      TextView tvVipDialogTitle = (TextView) ar2.f(rootView, id);
+      TextView tvVipDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDialogTitle == null) {
         break missingId;
       }
@@ -151,9 +151,9 @@ public final class DialogManageVipBinding {
       return new DialogManageVipBinding((LinearLayout) rootView, btnCloseVip, btnDialogAddVip,
           etSearchVip, layoutSearchVip, recyclerVipContacts, tvEmptyVip, tvVipDialogTitle);
     }
-    // Names the missing view through its resource name. If sq1.h returns, this method yields null
+    // Names the missing view through its resource name. If Intrinsics.throwJavaNpe returns, this method yields null
     // instead of a binding.
-    sq1.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

@@ -12,8 +12,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the two buttons of R.layout.dialog_mode_comparison, whose root is a MaterialCardView.
@@ -74,13 +74,13 @@ public final class DialogModeComparisonBinding {
     int id;
     missingId: {
       id = R.id.btnCloseComparison;
-      ImageButton btnCloseComparison = (ImageButton) ar2.f(rootView, id);
+      ImageButton btnCloseComparison = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseComparison == null) {
         break missingId;
       }
 
       id = R.id.btnComparisonGotIt;
-      MaterialButton btnComparisonGotIt = (MaterialButton) ar2.f(rootView, id);
+      MaterialButton btnComparisonGotIt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnComparisonGotIt == null) {
         break missingId;
       }
@@ -88,8 +88,8 @@ public final class DialogModeComparisonBinding {
       return new DialogModeComparisonBinding((MaterialCardView) rootView, btnCloseComparison,
           btnComparisonGotIt);
     }
-    // If sq1.h returns, null is returned, not a binding.
-    sq1.h("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    // If Intrinsics.throwJavaNpe returns, null is returned, not a binding.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     return null;
   }
 }

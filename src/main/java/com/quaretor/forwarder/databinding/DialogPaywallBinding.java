@@ -13,7 +13,7 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the subscription paywall dialog layout.
@@ -104,55 +104,55 @@ public final class DialogPaywallBinding {
     // absent id is reported, and the ids after it are never checked.
     missingId: {
       id = R.id.btnDismissPaywall;
-      MaterialButton btnDismissPaywall = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDismissPaywall = ViewBindings.findChildViewById(rootView, id);
       if (btnDismissPaywall == null) {
         break missingId;
       }
 
       id = R.id.btnRestorePurchases;
-      MaterialButton btnRestorePurchases = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRestorePurchases = ViewBindings.findChildViewById(rootView, id);
       if (btnRestorePurchases == null) {
         break missingId;
       }
 
       id = R.id.btnSelectCrew;
-      MaterialButton btnSelectCrew = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSelectCrew = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectCrew == null) {
         break missingId;
       }
 
       id = R.id.btnSelectSolo;
-      MaterialButton btnSelectSolo = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnSelectSolo = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectSolo == null) {
         break missingId;
       }
 
       id = R.id.cardCrewPlan;
-      MaterialCardView cardCrewPlan = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardCrewPlan = ViewBindings.findChildViewById(rootView, id);
       if (cardCrewPlan == null) {
         break missingId;
       }
 
       id = R.id.cardSoloPlan;
-      MaterialCardView cardSoloPlan = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardSoloPlan = ViewBindings.findChildViewById(rootView, id);
       if (cardSoloPlan == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacyPolicy;
-      TextView tvPrivacyPolicy = ViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivacyPolicy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyPolicy == null) {
         break missingId;
       }
 
       id = R.id.tvSmsOptIn;
-      TextView tvSmsOptIn = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSmsOptIn = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsOptIn == null) {
         break missingId;
       }
 
       id = R.id.tvTerms;
-      TextView tvTerms = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.quaretor.forwarder.R;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the SMS templates dialog layout.
@@ -109,61 +109,61 @@ public final class DialogSmsTemplatesBinding {
     // steps changes which missing id a broken layout reports, but not whether it fails.
     missingId: {
       id = R.id.btnCancelSms;
-      Button btnCancelSms = ViewFinder.findChildViewById(rootView, id);
+      Button btnCancelSms = ViewBindings.findChildViewById(rootView, id);
       if (btnCancelSms == null) {
         break missingId;
       }
 
       id = R.id.cardTemplateCustom;
-      MaterialCardView cardTemplateCustom = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTemplateCustom = ViewBindings.findChildViewById(rootView, id);
       if (cardTemplateCustom == null) {
         break missingId;
       }
 
       id = R.id.cardTemplateFollowup;
-      MaterialCardView cardTemplateFollowup = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTemplateFollowup = ViewBindings.findChildViewById(rootView, id);
       if (cardTemplateFollowup == null) {
         break missingId;
       }
 
       id = R.id.cardTemplateMeasure;
-      MaterialCardView cardTemplateMeasure = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTemplateMeasure = ViewBindings.findChildViewById(rootView, id);
       if (cardTemplateMeasure == null) {
         break missingId;
       }
 
       id = R.id.cardTemplatePhotos;
-      MaterialCardView cardTemplatePhotos = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTemplatePhotos = ViewBindings.findChildViewById(rootView, id);
       if (cardTemplatePhotos == null) {
         break missingId;
       }
 
       id = R.id.tvSmsSubtitle;
-      TextView tvSmsSubtitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSmsSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tvSmsTitle;
-      TextView tvSmsTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvSmsTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvSmsTitle == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateFollowupBody;
-      TextView tvTemplateFollowupBody = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemplateFollowupBody = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateFollowupBody == null) {
         break missingId;
       }
 
       id = R.id.tvTemplateMeasureBody;
-      TextView tvTemplateMeasureBody = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemplateMeasureBody = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplateMeasureBody == null) {
         break missingId;
       }
 
       id = R.id.tvTemplatePhotosBody;
-      TextView tvTemplatePhotosBody = ViewFinder.findChildViewById(rootView, id);
+      TextView tvTemplatePhotosBody = ViewBindings.findChildViewById(rootView, id);
       if (tvTemplatePhotosBody == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
-import unnamed.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the spam detail dialog layout.
@@ -214,61 +214,61 @@ public final class DialogSpamDetailBinding {
     // missing id is reported per failure, even if several are absent.
     missingId: {
       id = R.id.btnDetailClose;
-      Button btnDetailClose = ViewFinder.findChildViewById(rootView, id);
+      Button btnDetailClose = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailClose == null) {
         break missingId;
       }
 
       id = R.id.btnDetailDismiss;
-      MaterialButton btnDetailDismiss = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDetailDismiss = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailDismiss == null) {
         break missingId;
       }
 
       id = R.id.btnDetailDownloadPdf;
-      MaterialButton btnDetailDownloadPdf = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDetailDownloadPdf = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailDownloadPdf == null) {
         break missingId;
       }
 
       id = R.id.btnDetailKeepBuilding;
-      MaterialButton btnDetailKeepBuilding = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDetailKeepBuilding = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailKeepBuilding == null) {
         break missingId;
       }
 
       id = R.id.btnDetailNotSpam;
-      MaterialButton btnDetailNotSpam = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDetailNotSpam = ViewBindings.findChildViewById(rootView, id);
       if (btnDetailNotSpam == null) {
         break missingId;
       }
 
       id = R.id.btnPlayAudio;
-      MaterialButton btnPlayAudio = ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnPlayAudio = ViewBindings.findChildViewById(rootView, id);
       if (btnPlayAudio == null) {
         break missingId;
       }
 
       id = R.id.cardAudioPlayer;
-      MaterialCardView cardAudioPlayer = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardAudioPlayer = ViewBindings.findChildViewById(rootView, id);
       if (cardAudioPlayer == null) {
         break missingId;
       }
 
       id = R.id.cardCorporateEntity;
-      MaterialCardView cardCorporateEntity = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardCorporateEntity = ViewBindings.findChildViewById(rootView, id);
       if (cardCorporateEntity == null) {
         break missingId;
       }
 
       id = R.id.cardStatutoryProof;
-      MaterialCardView cardStatutoryProof = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardStatutoryProof = ViewBindings.findChildViewById(rootView, id);
       if (cardStatutoryProof == null) {
         break missingId;
       }
 
       id = R.id.cardTranscript;
-      MaterialCardView cardTranscript = ViewFinder.findChildViewById(rootView, id);
+      MaterialCardView cardTranscript = ViewBindings.findChildViewById(rootView, id);
       if (cardTranscript == null) {
         break missingId;
       }
@@ -276,7 +276,7 @@ public final class DialogSpamDetailBinding {
       // This is the last lookup before the root cast. Any failure up to here is reported as a
       // missing view rather than a wrong root type.
       id = R.id.progressAudio;
-      LinearProgressIndicator progressAudio = ViewFinder.findChildViewById(rootView, id);
+      LinearProgressIndicator progressAudio = ViewBindings.findChildViewById(rootView, id);
       if (progressAudio == null) {
         break missingId;
       }
@@ -288,121 +288,121 @@ public final class DialogSpamDetailBinding {
       // throws a ClassCastException before the text views below are checked, so their absence
       // would go unreported.
       id = R.id.tvAudioDuration;
-      TextView tvAudioDuration = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioDuration == null) {
         break missingId;
       }
 
       id = R.id.tvAudioStatus;
-      TextView tvAudioStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioStatus == null) {
         break missingId;
       }
 
       id = R.id.tvAudioTitle;
-      TextView tvAudioTitle = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDetailAddress;
-      TextView tvDetailAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailAddress == null) {
         break missingId;
       }
 
       id = R.id.tvDetailBountyBadge;
-      TextView tvDetailBountyBadge = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailBountyBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailBountyBadge == null) {
         break missingId;
       }
 
       id = R.id.tvDetailCallCount;
-      TextView tvDetailCallCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailCallCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailCallCount == null) {
         break missingId;
       }
 
       id = R.id.tvDetailCallback;
-      TextView tvDetailCallback = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailCallback = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailCallback == null) {
         break missingId;
       }
 
       id = R.id.tvDetailCarrier;
-      TextView tvDetailCarrier = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailCarrier = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailCarrier == null) {
         break missingId;
       }
 
       id = R.id.tvDetailCureStatus;
-      TextView tvDetailCureStatus = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailCureStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailCureStatus == null) {
         break missingId;
       }
 
       id = R.id.tvDetailDncDelivery;
-      TextView tvDetailDncDelivery = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailDncDelivery = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailDncDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvDetailLegalName;
-      TextView tvDetailLegalName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailLegalName = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailLegalName == null) {
         break missingId;
       }
 
       id = R.id.tvDetailOfficer;
-      TextView tvDetailOfficer = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailOfficer = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailOfficer == null) {
         break missingId;
       }
 
       id = R.id.tvDetailPhone;
-      TextView tvDetailPhone = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailPhone == null) {
         break missingId;
       }
 
       id = R.id.tvDetailRespOrg;
-      TextView tvDetailRespOrg = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailRespOrg = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailRespOrg == null) {
         break missingId;
       }
 
       id = R.id.tvDetailSpoofedCount;
-      TextView tvDetailSpoofedCount = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailSpoofedCount = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailSpoofedCount == null) {
         break missingId;
       }
 
       id = R.id.tvDetailStatusBadge;
-      TextView tvDetailStatusBadge = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailStatusBadge = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailStatusBadge == null) {
         break missingId;
       }
 
       id = R.id.tvDetailStatutoryBasis;
-      TextView tvDetailStatutoryBasis = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailStatutoryBasis = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailStatutoryBasis == null) {
         break missingId;
       }
 
       id = R.id.tvDetailStatutoryRate;
-      TextView tvDetailStatutoryRate = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailStatutoryRate = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailStatutoryRate == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTime;
-      TextView tvDetailTime = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailTime = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTime == null) {
         break missingId;
       }
 
       id = R.id.tvDetailTranscript;
-      TextView tvDetailTranscript = ViewFinder.findChildViewById(rootView, id);
+      TextView tvDetailTranscript = ViewBindings.findChildViewById(rootView, id);
       if (tvDetailTranscript == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_topup_paywall layout, looked up once by id so callers need no
@@ -70,7 +70,7 @@ public final class DialogTopupPaywallBinding {
   }
 
   /**
-   * Fails through Errors.fail when any of the four child ids is absent; the cast below assumes the
+   * Fails through Intrinsics.throwJavaNpe when any of the four child ids is absent; the cast below assumes the
    * root is a LinearLayout.
    */
   public static DialogTopupPaywallBinding bind(@NonNull View rootView) {
@@ -78,25 +78,25 @@ public final class DialogTopupPaywallBinding {
     int id;
     missingId: {
       id = R.id.btnCancelTopup;
-      MaterialButton btnCancelTopup = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCancelTopup = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCancelTopup == null) {
         break missingId;
       }
 
       id = R.id.btnConfirmTopup;
-      MaterialButton btnConfirmTopup = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnConfirmTopup = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnConfirmTopup == null) {
         break missingId;
       }
 
       id = R.id.tvTopupPrice;
-      TextView tvTopupPrice = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopupPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopupPrice == null) {
         break missingId;
       }
 
       id = R.id.tvTopupTitle;
-      TextView tvTopupTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvTopupTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTopupTitle == null) {
         break missingId;
       }
@@ -107,8 +107,8 @@ public final class DialogTopupPaywallBinding {
     // Turns the numeric id of the first missing view into its resource name so the failure message
     // names it.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if Errors.fail returns without throwing; the caller then gets null despite no
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Reached only if Intrinsics.throwJavaNpe returns without throwing; the caller then gets null despite no
     // annotation.
     return null;
   }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quaretor.forwarder.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The RootView must be a ViewGroup.
@@ -65,13 +65,13 @@ public final class ItemChatInboundBinding {
     int id;
     missingId: {
       id = R.id.tvInboundBody;
-      TextView tvInboundBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInboundBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInboundBody == null) {
         break missingId;
       }
 
       id = R.id.tvInboundTime;
-      TextView tvInboundTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvInboundTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInboundTime == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class ItemChatInboundBinding {
     // The id still holds the first lookup that came back null, which names the view in the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail does not throw.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Only reached if Intrinsics.throwJavaNpe does not throw.
     return null;
   }
 }

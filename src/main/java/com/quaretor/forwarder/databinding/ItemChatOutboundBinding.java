@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 
 import com.quaretor.forwarder.R;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The RootView must be a ViewGroup.
@@ -65,13 +65,13 @@ public final class ItemChatOutboundBinding {
     int id;
     missingId: {
       id = R.id.tvOutboundBody;
-      TextView tvOutboundBody = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOutboundBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutboundBody == null) {
         break missingId;
       }
 
       id = R.id.tvOutboundTime;
-      TextView tvOutboundTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvOutboundTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOutboundTime == null) {
         break missingId;
       }
@@ -81,8 +81,8 @@ public final class ItemChatOutboundBinding {
     // The id still holds the first lookup that came back null, which names the view in the
     // message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail does not throw.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Only reached if Intrinsics.throwJavaNpe does not throw.
     return null;
   }
 }

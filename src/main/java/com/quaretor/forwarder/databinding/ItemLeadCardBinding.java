@@ -13,8 +13,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fifteen child views of item_lead_card under a MaterialCardView root, all required to
@@ -129,19 +129,19 @@ public final class ItemLeadCardBinding {
     int id;
     missingId: {
       id = R.id.btnCallLead;
-      MaterialButton btnCallLead = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCallLead = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCallLead == null) {
         break missingId;
       }
 
       id = R.id.btnCardArchive;
-      MaterialButton btnCardArchive = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCardArchive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCardArchive == null) {
         break missingId;
       }
 
       id = R.id.btnCardRestore;
-      MaterialButton btnCardRestore = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnCardRestore = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCardRestore == null) {
         break missingId;
       }
@@ -149,73 +149,73 @@ public final class ItemLeadCardBinding {
       // The three toggle-style controls are ImageButton, not MaterialButton, so the layout must
       // keep these types.
       id = R.id.btnMarkSpam;
-      ImageButton btnMarkSpam = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnMarkSpam = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMarkSpam == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      MaterialButton btnNavigate = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNavigate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.btnTextLead;
-      MaterialButton btnTextLead = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnTextLead = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnTextLead == null) {
         break missingId;
       }
 
       id = R.id.btnToggleFriendFamily;
-      ImageButton btnToggleFriendFamily = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnToggleFriendFamily = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleFriendFamily == null) {
         break missingId;
       }
 
       id = R.id.btnToggleVip;
-      ImageButton btnToggleVip = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnToggleVip = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnToggleVip == null) {
         break missingId;
       }
 
       id = R.id.tvLeadAppointment;
-      TextView tvLeadAppointment = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadAppointment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadAppointment == null) {
         break missingId;
       }
 
       id = R.id.tvLeadBadge;
-      TextView tvLeadBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadBadge == null) {
         break missingId;
       }
 
       id = R.id.tvLeadCallCount;
-      TextView tvLeadCallCount = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadCallCount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadCallCount == null) {
         break missingId;
       }
 
       id = R.id.tvLeadLocation;
-      TextView tvLeadLocation = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadLocation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadLocation == null) {
         break missingId;
       }
 
       id = R.id.tvLeadNotes;
-      TextView tvLeadNotes = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadNotes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadNotes == null) {
         break missingId;
       }
 
       id = R.id.tvLeadPhone;
-      TextView tvLeadPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadPhone == null) {
         break missingId;
       }
 
       id = R.id.tvLeadTime;
-      TextView tvLeadTime = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvLeadTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLeadTime == null) {
         break missingId;
       }
@@ -229,8 +229,8 @@ public final class ItemLeadCardBinding {
     }
     // The id names the first view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail does not throw, leaving callers with null.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Only reached if Intrinsics.throwJavaNpe does not throw, leaving callers with null.
     return null;
   }
 }

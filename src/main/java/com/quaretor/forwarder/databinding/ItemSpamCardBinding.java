@@ -12,8 +12,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the fourteen child views of item_spam_card under a MaterialCardView root, all required to
@@ -124,85 +124,85 @@ public final class ItemSpamCardBinding {
     int id;
     missingId: {
       id = R.id.btnDismissSpam;
-      MaterialButton btnDismissSpam = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDismissSpam = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDismissSpam == null) {
         break missingId;
       }
 
       id = R.id.btnDownloadDemand;
-      MaterialButton btnDownloadDemand = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDownloadDemand = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownloadDemand == null) {
         break missingId;
       }
 
       id = R.id.btnKeepBuilding;
-      MaterialButton btnKeepBuilding = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnKeepBuilding = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnKeepBuilding == null) {
         break missingId;
       }
 
       id = R.id.btnNotSpam;
-      MaterialButton btnNotSpam = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnNotSpam = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnNotSpam == null) {
         break missingId;
       }
 
       id = R.id.btnRestoreSpam;
-      MaterialButton btnRestoreSpam = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnRestoreSpam = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnRestoreSpam == null) {
         break missingId;
       }
 
       id = R.id.tvBountyBadge;
-      TextView tvBountyBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvBountyBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBountyBadge == null) {
         break missingId;
       }
 
       id = R.id.tvCallCountBadge;
-      TextView tvCallCountBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvCallCountBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCallCountBadge == null) {
         break missingId;
       }
 
       id = R.id.tvClaimBadge;
-      TextView tvClaimBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvClaimBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClaimBadge == null) {
         break missingId;
       }
 
       id = R.id.tvDncDelivery;
-      TextView tvDncDelivery = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvDncDelivery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDncDelivery == null) {
         break missingId;
       }
 
       id = R.id.tvSpamAgent;
-      TextView tvSpamAgent = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpamAgent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpamAgent == null) {
         break missingId;
       }
 
       id = R.id.tvSpamChannel;
-      TextView tvSpamChannel = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpamChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpamChannel == null) {
         break missingId;
       }
 
       id = R.id.tvSpamEntity;
-      TextView tvSpamEntity = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpamEntity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpamEntity == null) {
         break missingId;
       }
 
       id = R.id.tvSpamPhone;
-      TextView tvSpamPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpamPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpamPhone == null) {
         break missingId;
       }
 
       id = R.id.tvSpoofedBadge;
-      TextView tvSpoofedBadge = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSpoofedBadge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpoofedBadge == null) {
         break missingId;
       }
@@ -215,8 +215,8 @@ public final class ItemSpamCardBinding {
     }
     // The id names the first view whose lookup returned null.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail does not throw, leaving callers with null.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Only reached if Intrinsics.throwJavaNpe does not throw, leaving callers with null.
     return null;
   }
 }

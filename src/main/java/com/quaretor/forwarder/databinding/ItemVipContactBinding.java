@@ -13,8 +13,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.Errors;
-import unnamed.ViewFinder;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of item_vip_contact under a MaterialCardView root; none may be
@@ -77,25 +77,25 @@ public final class ItemVipContactBinding {
     int id;
     missingId: {
       id = R.id.btnDeleteContact;
-      MaterialButton btnDeleteContact = (MaterialButton) ViewFinder.findChildViewById(rootView, id);
+      MaterialButton btnDeleteContact = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDeleteContact == null) {
         break missingId;
       }
 
       id = R.id.btnVipFriendFamily;
-      ImageButton btnVipFriendFamily = (ImageButton) ViewFinder.findChildViewById(rootView, id);
+      ImageButton btnVipFriendFamily = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVipFriendFamily == null) {
         break missingId;
       }
 
       id = R.id.tvContactName;
-      TextView tvContactName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactName == null) {
         break missingId;
       }
 
       id = R.id.tvContactPhone;
-      TextView tvContactPhone = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvContactPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContactPhone == null) {
         break missingId;
       }
@@ -106,8 +106,8 @@ public final class ItemVipContactBinding {
     }
     // The id names the first view whose lookup returned null, used for the failure message.
     String missingId = rootView.getResources().getResourceName(id);
-    Errors.fail("Missing required view with ID: ".concat(missingId));
-    // Only reached if Errors.fail does not throw.
+    Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
+    // Only reached if Intrinsics.throwJavaNpe does not throw.
     return null;
   }
 }

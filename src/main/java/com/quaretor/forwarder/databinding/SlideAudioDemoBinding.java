@@ -11,8 +11,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_audio_demo.xml}.
@@ -100,31 +100,31 @@ public final class SlideAudioDemoBinding {
 // the view that was missing.
 missingId: {
 			id = R.id.btnPlayAudioDemo;
-			FloatingActionButton btnPlayAudioDemo = (FloatingActionButton) ar2.f(rootView, id);
+			FloatingActionButton btnPlayAudioDemo = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnPlayAudioDemo == null) {
 				break missingId;
 			}
 
 			id = R.id.btnViewScopedEstimate;
-			MaterialButton btnViewScopedEstimate = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnViewScopedEstimate = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnViewScopedEstimate == null) {
 				break missingId;
 			}
 
 			id = R.id.layoutWaveforms;
-			LinearLayout layoutWaveforms = (LinearLayout) ar2.f(rootView, id);
+			LinearLayout layoutWaveforms = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
 			if (layoutWaveforms == null) {
 				break missingId;
 			}
 
 			id = R.id.tvAudioStatus;
-			TextView tvAudioStatus = (TextView) ar2.f(rootView, id);
+			TextView tvAudioStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvAudioStatus == null) {
 				break missingId;
 			}
 
 			id = R.id.tvAudioTime;
-			TextView tvAudioTime = (TextView) ar2.f(rootView, id);
+			TextView tvAudioTime = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvAudioTime == null) {
 				break missingId;
 			}
@@ -132,25 +132,25 @@ missingId: {
 			// The four wave bars are plain Views and need no cast; a missing bar still fails the
 			// whole binding.
 			id = R.id.waveBar1;
-			View waveBar1 = ar2.f(rootView, id);
+			View waveBar1 = ViewBindings.findChildViewById(rootView, id);
 			if (waveBar1 == null) {
 				break missingId;
 			}
 
 			id = R.id.waveBar2;
-			View waveBar2 = ar2.f(rootView, id);
+			View waveBar2 = ViewBindings.findChildViewById(rootView, id);
 			if (waveBar2 == null) {
 				break missingId;
 			}
 
 			id = R.id.waveBar3;
-			View waveBar3 = ar2.f(rootView, id);
+			View waveBar3 = ViewBindings.findChildViewById(rootView, id);
 			if (waveBar3 == null) {
 				break missingId;
 			}
 
 			id = R.id.waveBar4;
-			View waveBar4 = ar2.f(rootView, id);
+			View waveBar4 = ViewBindings.findChildViewById(rootView, id);
 			if (waveBar4 == null) {
 				break missingId;
 			}
@@ -160,9 +160,9 @@ missingId: {
 		}
 		// Reached only by a break; id then holds the first missing view's ID. getResourceName
 		// turns it into a readable resource name for the message, and null is returned after
-		// sq1.h.
+		// Intrinsics.throwJavaNpe.
 		String missingId = rootView.getResources().getResourceName(id);
-		sq1.h("Missing required view with ID: ".concat(missingId));
+		Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
 		return null;
 	}
 }

@@ -9,8 +9,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_docket_deliverable.xml}.
@@ -66,13 +66,13 @@ public final class SlideDocketDeliverableBinding {
 // stopped binding.
 missingId: {
 			id = R.id.btnViewSpamVault;
-			MaterialButton btnViewSpamVault = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnViewSpamVault = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnViewSpamVault == null) {
 				break missingId;
 			}
 
 			id = R.id.cardMockLeadDocket;
-			MaterialCardView cardMockLeadDocket = (MaterialCardView) ar2.f(rootView, id);
+			MaterialCardView cardMockLeadDocket = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardMockLeadDocket == null) {
 				break missingId;
 			}
@@ -82,7 +82,7 @@ missingId: {
 		// Only reached through a break; builds a message from the missing view's resource name and
 		// returns null.
 		String missingId = rootView.getResources().getResourceName(id);
-		sq1.h("Missing required view with ID: ".concat(missingId));
+		Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
 		return null;
 	}
 }

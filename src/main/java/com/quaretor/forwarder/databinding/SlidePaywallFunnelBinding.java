@@ -9,8 +9,8 @@ import android.widget.TextView;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_paywall_funnel.xml}.
@@ -82,37 +82,37 @@ public final class SlidePaywallFunnelBinding {
 // that view's ID.
 missingId: {
 			id = R.id.btnSlideLaunchPaywall;
-			MaterialButton btnSlideLaunchPaywall = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnSlideLaunchPaywall = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnSlideLaunchPaywall == null) {
 				break missingId;
 			}
 
 			id = R.id.tvPrivacyPolicy;
-			TextView tvPrivacyPolicy = (TextView) ar2.f(rootView, id);
+			TextView tvPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvPrivacyPolicy == null) {
 				break missingId;
 			}
 
 			id = R.id.tvRestorePurchases;
-			TextView tvRestorePurchases = (TextView) ar2.f(rootView, id);
+			TextView tvRestorePurchases = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvRestorePurchases == null) {
 				break missingId;
 			}
 
 			id = R.id.tvRevenueCatFooter;
-			TextView tvRevenueCatFooter = (TextView) ar2.f(rootView, id);
+			TextView tvRevenueCatFooter = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvRevenueCatFooter == null) {
 				break missingId;
 			}
 
 			id = R.id.tvSmsOptIn;
-			TextView tvSmsOptIn = (TextView) ar2.f(rootView, id);
+			TextView tvSmsOptIn = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvSmsOptIn == null) {
 				break missingId;
 			}
 
 			id = R.id.tvTermsOfService;
-			TextView tvTermsOfService = (TextView) ar2.f(rootView, id);
+			TextView tvTermsOfService = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (tvTermsOfService == null) {
 				break missingId;
 			}
@@ -123,7 +123,7 @@ missingId: {
 		// Reached only when a lookup returned null; reports the resource name of that ID and
 		// returns null, so callers can receive null instead of a binding.
 		String missingId = rootView.getResources().getResourceName(id);
-		sq1.h("Missing required view with ID: ".concat(missingId));
+		Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
 		return null;
 	}
 }

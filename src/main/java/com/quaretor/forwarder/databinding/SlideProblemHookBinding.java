@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 
 import com.quaretor.forwarder.R;
 
-import unnamed.sq1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_problem_hook.xml}.
@@ -51,8 +51,8 @@ public final class SlideProblemHookBinding {
 		if (rootView != null) {
 			return new SlideProblemHookBinding((ScrollView) rootView);
 		} else {
-			// A null rootView is reported through sq1.h and yields null rather than a binding.
-			sq1.h("rootView");
+			// A null rootView is reported through Intrinsics.throwJavaNpe and yields null rather than a binding.
+			Intrinsics.throwJavaNpe("rootView");
 			return null;
 		}
 	}

@@ -10,8 +10,8 @@ import android.widget.Spinner;
 import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_shop_setup.xml}.
@@ -79,32 +79,32 @@ public final class SlideShopSetupBinding {
 // below name the missing view.
 missingId: {
 			id = R.id.btnCompleteOnboarding;
-			MaterialButton btnCompleteOnboarding = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnCompleteOnboarding = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnCompleteOnboarding == null) {
 				break missingId;
 			}
 
 			id = R.id.etOnboardBizName;
-			EditText etOnboardBizName = (EditText) ar2.f(rootView, id);
+			EditText etOnboardBizName = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOnboardBizName == null) {
 				break missingId;
 			}
 
 			// A failed lookup here means the two fields before it were found but this one was not.
 			id = R.id.etOnboardFee;
-			EditText etOnboardFee = (EditText) ar2.f(rootView, id);
+			EditText etOnboardFee = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOnboardFee == null) {
 				break missingId;
 			}
 
 			id = R.id.etOnboardOwnerName;
-			EditText etOnboardOwnerName = (EditText) ar2.f(rootView, id);
+			EditText etOnboardOwnerName = (EditText) ViewBindings.findChildViewById(rootView, id);
 			if (etOnboardOwnerName == null) {
 				break missingId;
 			}
 
 			id = R.id.spinnerOnboardTrade;
-			Spinner spinnerOnboardTrade = (Spinner) ar2.f(rootView, id);
+			Spinner spinnerOnboardTrade = (Spinner) ViewBindings.findChildViewById(rootView, id);
 			if (spinnerOnboardTrade == null) {
 				break missingId;
 			}
@@ -115,7 +115,7 @@ missingId: {
 		// Reached only through a break; turns the stored ID into its resource name for the
 		// message, then returns null.
 		String missingId = rootView.getResources().getResourceName(id);
-		sq1.h("Missing required view with ID: ".concat(missingId));
+		Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
 		return null;
 	}
 }

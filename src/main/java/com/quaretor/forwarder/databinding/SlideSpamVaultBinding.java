@@ -9,8 +9,8 @@ import com.quaretor.forwarder.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.ar2;
-import unnamed.sq1;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binding for {@code slide_spam_vault.xml}.
@@ -70,19 +70,19 @@ public final class SlideSpamVaultBinding {
 // missing one.
 missingId: {
 			id = R.id.btnViewPaywall;
-			MaterialButton btnViewPaywall = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnViewPaywall = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnViewPaywall == null) {
 				break missingId;
 			}
 
 			id = R.id.btnViewSpamPdf;
-			MaterialButton btnViewSpamPdf = (MaterialButton) ar2.f(rootView, id);
+			MaterialButton btnViewSpamPdf = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
 			if (btnViewSpamPdf == null) {
 				break missingId;
 			}
 
 			id = R.id.cardMockSpamDocket;
-			MaterialCardView cardMockSpamDocket = (MaterialCardView) ar2.f(rootView, id);
+			MaterialCardView cardMockSpamDocket = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
 			if (cardMockSpamDocket == null) {
 				break missingId;
 			}
@@ -91,7 +91,7 @@ missingId: {
 		}
 		// Only reached on a missing view; reports its resource name and returns null.
 		String missingId = rootView.getResources().getResourceName(id);
-		sq1.h("Missing required view with ID: ".concat(missingId));
+		Intrinsics.throwJavaNpe("Missing required view with ID: ".concat(missingId));
 		return null;
 	}
 }

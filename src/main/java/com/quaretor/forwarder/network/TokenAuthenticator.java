@@ -7,35 +7,31 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.Closeables;
-import unnamed.ConstructorMarker;
-import unnamed.ContentType;
-import unnamed.HeaderSet;
-import unnamed.HttpAuthenticator;
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.MediaTypeParser;
-import unnamed.NetworkRoute;
-import unnamed.RequestBodies;
-import unnamed.RequestBuilder;
-import unnamed.StringExtensions;
-import unnamed.StringPrefixChecks;
-import unnamed.ValuePair;
-import unnamed.ValueSupplier;
+import kotlin.Pair;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
+
+import okhttp3.Authenticator;
+import okhttp3.Headers;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.Route;
 
 /**
  * Answers an authentication challenge with a retried request carrying a newer token, or with null
  * to give up after clearing the session.
  */
-public final class TokenAuthenticator implements HttpAuthenticator {
+public final class TokenAuthenticator implements Authenticator {
     private final String baseUrl;
-    private final ValueSupplier baseUrlProvider;
+    private final Function0<String> baseUrlProvider;
     private final SecureStorage secureStorage;
-    private final HttpClient refreshHttpClient;
-    private final ContentType jsonMediaType;
+    private final OkHttpClient refreshHttpClient;
+    private final MediaType jsonMediaType;
 
     public TokenAuthenticator(SecureStorage secureStorage) {
         this(secureStorage, "https://backend.example", null);
@@ -45,29 +41,29 @@ public final class TokenAuthenticator implements HttpAuthenticator {
         this(secureStorage, baseUrl, null);
     }
 
-    public TokenAuthenticator(SecureStorage secureStorage, ValueSupplier baseUrlProvider) {
+    public TokenAuthenticator(SecureStorage secureStorage, Function0<String> baseUrlProvider) {
         this(secureStorage, "https://backend.example", baseUrlProvider);
     }
 
-    public TokenAuthenticator(SecureStorage secureStorage, String baseUrl, ValueSupplier baseUrlProvider) {
+    public TokenAuthenticator(SecureStorage secureStorage, String baseUrl, Function0<String> baseUrlProvider) {
         this.secureStorage = secureStorage;
         this.baseUrl = baseUrl;
         this.baseUrlProvider = baseUrlProvider;
         // Built from a fresh builder, separate from the client whose challenges this authenticator
         // answers.
-        this.refreshHttpClient = new HttpClient(new HttpClientBuilder());
-        this.jsonMediaType = MediaTypeParser.parse("application/json; charset=utf-8");
+        this.refreshHttpClient = new OkHttpClient.Builder().build();
+        this.jsonMediaType = MediaType.get("application/json; charset=utf-8");
     }
 
     // Applies the default arguments selected by the bit mask
-    public TokenAuthenticator(SecureStorage secureStorage, String baseUrl, ValueSupplier baseUrlProvider, int defaultsMask, ConstructorMarker marker) {
+    public TokenAuthenticator(SecureStorage secureStorage, String baseUrl, Function0<String> baseUrlProvider, int defaultsMask, DefaultConstructorMarker marker) {
         // Bit 2 restores the default base URL and bit 4 drops the provider. For example, mask 6
         // applies both defaults.
         this(secureStorage, (defaultsMask & 2) != 0 ? "https://backend.example" : baseUrl, (defaultsMask & 4) != 0 ? null : baseUrlProvider);
     }
 
     @Override
-    public HttpRequest authenticate(NetworkRoute route, HttpResponse response) throws JSONException {
+    public Request authenticate(Route route, Response response) {
         // A first challenge counts 1 and is retried. A challenge to that retry counts 2, so the
         // session is cleared instead of retrying forever.
         int responseCount = this.responseCount(response);
@@ -75,14 +71,14 @@ public final class TokenAuthenticator implements HttpAuthenticator {
             this.secureStorage.clearSession();
             return null;
         }
-        HttpRequest request = response.request;
-        HeaderSet headers = request.headers;
+        Request request = response.request();
+        Headers headers = request.headers();
         String authHeader = headers.get("Authorization");
         String sentToken = null;
         if (authHeader != null) {
             // The token this request actually sent, without its Bearer prefix, is compared with
             // storage to see whether another call already refreshed.
-            sentToken = StringExtensions.trim(StringExtensions.removePrefix(authHeader, "Bearer ")).toString();
+            sentToken = StringsKt.trim(StringsKt.removePrefix(authHeader, "Bearer ")).toString();
         }
 
         TokenAuthenticator tokenAuthenticator = this;
@@ -90,19 +86,19 @@ public final class TokenAuthenticator implements HttpAuthenticator {
         // find the new stored token and skip the refresh.
         synchronized (tokenAuthenticator) {
             var sessionToken = secureStorage.getSessionToken();
-            if (sessionToken != null && (!StringExtensions.isBlank(sessionToken))) {
+            if (sessionToken != null && (!StringsKt.isBlank(sessionToken))) {
                 // The stored token is the one the server rejected, so a refresh is needed.
                 if (!(!sessionToken.equals(sentToken))) {
                     var refreshToken = secureStorage.getRefreshToken();
-                    if (refreshToken != null && (!StringExtensions.isBlank(refreshToken))) {
-                        ValuePair result = this.requestTokenRefresh(refreshToken);
+                    if (refreshToken != null && (!StringsKt.isBlank(refreshToken))) {
+                        Pair result = this.requestTokenRefresh(refreshToken);
                         if (result != null) {
                             String accessToken = (String) result.component1();
                             String newRefreshToken = (String) result.component2();
                             // Tokens are saved inside the lock before the retry, so waiting
                             // callers see them.
                             secureStorage.saveTokens(accessToken, newRefreshToken);
-                            RequestBuilder builder = response.request.newBuilder();
+                            Request.Builder builder = response.request().newBuilder();
                             builder.header("Authorization", "Bearer " + accessToken);
                             return builder.build();
                         }
@@ -115,20 +111,20 @@ public final class TokenAuthenticator implements HttpAuthenticator {
                 }
                 // Storage already holds a different token, written by another call's refresh, so
                 // the request is retried with it and no refresh call is made.
-                RequestBuilder retryBuilder = response.request.newBuilder();
+                Request.Builder retryBuilder = response.request().newBuilder();
                 retryBuilder.header("Authorization", "Bearer ".concat(sessionToken));
                 return retryBuilder.build();
             }
             // No usable session token is stored. A refresh is still attempted if a refresh token
             // exists.
             var refreshToken2 = secureStorage.getRefreshToken();
-            if (refreshToken2 != null && (!StringExtensions.isBlank(refreshToken2))) {
-                ValuePair result = this.requestTokenRefresh(refreshToken2);
+            if (refreshToken2 != null && (!StringsKt.isBlank(refreshToken2))) {
+                Pair result = this.requestTokenRefresh(refreshToken2);
                 if (result != null) {
                     String accessToken = (String) result.component1();
                     String newRefreshToken = (String) result.component2();
                     secureStorage.saveTokens(accessToken, newRefreshToken);
-                    RequestBuilder builder = response.request.newBuilder();
+                    Request.Builder builder = response.request().newBuilder();
                     builder.header("Authorization", "Bearer " + accessToken);
                     return builder.build();
                 }
@@ -143,61 +139,61 @@ public final class TokenAuthenticator implements HttpAuthenticator {
 
     /**
      * Posts the refresh token and returns an access and refresh token pair. It returns null on a
-     * non-success status, a null body or an IOException. A body without access_token throws
-     * JSONException to the caller.
+     * non-success status, a null body, an IOException, or a body without access_token (a
+     * JSONException, which Android's org.json makes a checked exception).
      */
-    private final ValuePair requestTokenRefresh(String refreshToken) throws JSONException {
+    private final Pair requestTokenRefresh(String refreshToken) {
         try {
             String url = this.getEffectiveBaseUrl() + "/api/auth/refresh";
             var body = new JSONObject();
             body.put("refresh_token", refreshToken);
 
-            var builder = new RequestBuilder();
+            var builder = new Request.Builder();
             builder.url(url);
-            builder.method("POST", RequestBodies.create(body.toString(), this.jsonMediaType));
+            builder.method("POST", RequestBody.create(body.toString(), this.jsonMediaType));
             var request = builder.build();
 
-            var response = new HttpCall(this.refreshHttpClient, request).execute();
+            var response = this.refreshHttpClient.newCall(request).execute();
 
-            ValuePair result;
+            Pair result;
             try {
                 if (!response.isSuccessful()) {
                     result = null;
                 } else {
-                    var body2 = response.body;
+                    var body2 = response.body();
                     if (body2 != null) {
                         String responseString = body2.string();
                         var responseJson = new JSONObject(responseString);
                         String accessToken = responseJson.getString("access_token");
                         // A response without refresh_token keeps the current refresh token.
                         String newRefreshToken = responseJson.optString("refresh_token", refreshToken);
-                        result = new ValuePair(accessToken, newRefreshToken);
+                        result = new Pair(accessToken, newRefreshToken);
                     } else {
                         result = null;
                     }
                 }
             } catch (Throwable error) {
-                Closeables.closeFinally(response, error);
+                CloseableKt.closeFinally(response, error);
                 throw error;
             }
-            Closeables.closeFinally(response, null);
+            CloseableKt.closeFinally(response, null);
             return result;
-        } catch (IOException ignored) {
+        } catch (IOException | JSONException ignored) {
             return null;
         }
     }
 
     private final String getEffectiveBaseUrl() {
-        ValueSupplier provider = this.baseUrlProvider;
+        Function0<String> provider = this.baseUrlProvider;
         String url = this.baseUrl;
         if (provider != null && (url = (String)provider.invoke()) == null) {
             url = this.baseUrl;
         }
-        String normalized = StringExtensions.removeSuffix(StringExtensions.trim(url).toString(), "/");
-        if (!StringExtensions.isBlank(normalized) && !StringPrefixChecks.startsWith(normalized, false, "http://") && !StringPrefixChecks.startsWith(normalized, false, "https://")) {
+        String normalized = StringsKt.removeSuffix(StringsKt.trim(url).toString(), "/");
+        if (!StringsKt.isBlank(normalized) && !StringsKt.startsWith(normalized, "http://", false) && !StringsKt.startsWith(normalized, "https://", false)) {
             normalized = "https://".concat(normalized);
         }
-        if (!StringExtensions.isBlank(normalized)) {
+        if (!StringsKt.isBlank(normalized)) {
             return normalized;
         }
         return "https://backend.example";
@@ -206,9 +202,9 @@ public final class TokenAuthenticator implements HttpAuthenticator {
     /**
      * Counts this response plus every earlier one linked through priorResponse.
      */
-    private final int responseCount(HttpResponse response) {
+    private final int responseCount(Response response) {
         int i = 1;
-        for (HttpResponse prior = response.priorResponse; prior != null; prior = prior.priorResponse) {
+        for (Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
             i++;
         }
         return i;

@@ -1,0 +1,36 @@
+package com.quaretor.forwarder.auth
+
+import android.content.Context
+
+/**
+ * Keeps the signed-in session: the backend's session and refresh tokens, the shop's tenant id and
+ * the account's email, in the app's private preferences.
+ */
+class SecureStorage(context: Context) {
+    private val prefs = context.getSharedPreferences("secure_storage", Context.MODE_PRIVATE)
+
+    val sessionToken: String? get() = prefs.getString(KEY_SESSION, null)
+    val refreshToken: String? get() = prefs.getString(KEY_REFRESH, null)
+    val tenantId: String get() = prefs.getString(KEY_TENANT, "") ?: ""
+    val email: String? get() = prefs.getString(KEY_EMAIL, null)
+
+    fun saveTokens(accessToken: String, refreshToken: String?) {
+        prefs.edit().putString(KEY_SESSION, accessToken).putString(KEY_REFRESH, refreshToken).apply()
+    }
+
+    fun saveSession(tenantId: String, email: String, sessionToken: String, refreshToken: String?) {
+        prefs.edit().putString(KEY_TENANT, tenantId).putString(KEY_EMAIL, email).apply()
+        saveTokens(sessionToken, refreshToken)
+    }
+
+    fun clearSession() {
+        prefs.edit().clear().apply()
+    }
+
+    private companion object {
+        const val KEY_SESSION = "session_token"
+        const val KEY_REFRESH = "refresh_token"
+        const val KEY_TENANT = "tenant_id"
+        const val KEY_EMAIL = "email"
+    }
+}
