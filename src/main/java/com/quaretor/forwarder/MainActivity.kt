@@ -249,7 +249,7 @@ class MainActivity : AppCompatActivity() {
                 binding.tvKpiEmergencies.text = getString(R.string.kpi_val_paid_format, int("emergencies"))
                 binding.tvKpiSunbiz.text = getString(R.string.kpi_val_sunbiz_format, int("sunbiz_ready"))
                 binding.tvKpiBounty.text = getString(R.string.kpi_val_tcpa_format, stats.get("tcpa_bounty")?.asDouble ?: 0.0)
-                val name = prefs.businessName.ifBlank { getString(R.string.app_name) }
+                val name = stats.get("business_name")?.asString?.ifBlank { null } ?: prefs.businessName.ifBlank { getString(R.string.app_name) }
                 binding.tvHeaderSubtitle.text = getString(R.string.header_subtitle_format, name, int("open_leads"))
                 binding.tvCount.text = getString(R.string.count_spam_vaulted, int("spam_vaulted"))
                 archivedLeadCount = int("archived_leads")

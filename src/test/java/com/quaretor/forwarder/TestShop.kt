@@ -70,3 +70,10 @@ fun lastDialog(): Dialog? = ShadowDialog.getLatestDialog()
 fun confirmLastDialog() {
     (lastDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 }
+
+/** The lead card at a position of the leads list, scrolled into view. */
+fun leadCard(activity: MainActivity, position: Int): com.quaretor.forwarder.databinding.ItemLeadCardBinding {
+    activity.binding.rvLeads.scrollToPosition(position)
+    idle(100)
+    return com.quaretor.forwarder.databinding.ItemLeadCardBinding.bind(activity.binding.rvLeads.findViewHolderForAdapterPosition(position)!!.itemView)
+}

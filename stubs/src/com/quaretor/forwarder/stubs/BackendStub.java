@@ -558,6 +558,7 @@ public final class BackendStub {
             if (s.has("statutoryBounty")) bounty += s.get("statutoryBounty").getAsDouble();
         }
         JsonObject out = new JsonObject();
+        out.addProperty("business_name", str(t.settings, "business_name"));
         out.addProperty("open_leads", open);
         out.addProperty("quotes", quotes);
         out.addProperty("emergencies", emergencies);
