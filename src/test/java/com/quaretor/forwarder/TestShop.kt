@@ -31,6 +31,8 @@ class TestShop(signIn: Boolean = true) {
 
     init {
         shadowOf(app).grantPermissions(Manifest.permission.INTERNET)
+        // FileProvider keeps the paths of the first app it served; each test's app has its own.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         AppPrefs(app).serverUrl = backend.url()
         AppPrefs(app).hasSeenOnboardingWizard = true
         if (signIn) signIn()

@@ -98,8 +98,8 @@ public final class BackendStub {
             tenant.id = o.get("id").getAsString();
             tenant.settings = o.getAsJsonObject("settings");
             tenant.settings.addProperty("id", tenant.id);
-            o.getAsJsonArray("leads").forEach(e -> tenant.leads.add(e.getAsJsonObject()));
-            o.getAsJsonArray("spam").forEach(e -> tenant.spam.add(e.getAsJsonObject()));
+            o.getAsJsonArray("leads").forEach(e -> tenant.leads.add(withDefaults(e.getAsJsonObject(), LEAD_DEFAULTS)));
+            o.getAsJsonArray("spam").forEach(e -> tenant.spam.add(withDefaults(e.getAsJsonObject(), SPAM_DEFAULTS)));
             o.getAsJsonArray("vip_contacts").forEach(e -> tenant.vip.add(e.getAsJsonObject()));
             o.getAsJsonObject("messages").entrySet().forEach(e -> {
                 List<JsonObject> thread = new ArrayList<>();
@@ -295,7 +295,7 @@ public final class BackendStub {
                 item.addProperty("callCount", lead.has("callCount") ? lead.get("callCount").getAsInt() : 1);
                 item.addProperty("transcript", str(lead, "callTranscript"));
                 item.addProperty("notes", "Marked as spam from lead " + p[2]);
-                t.spam.add(item);
+                t.spam.add(withDefaults(item, SPAM_DEFAULTS));
                 return ok();
             case "GET messages": {
                 List<JsonObject> thread = t.messages.getOrDefault(p[2], List.of());
@@ -385,7 +385,7 @@ public final class BackendStub {
                     lead.addProperty("callTranscript", str(item, "transcript"));
                     lead.addProperty("hasGpsPin", false);
                     lead.addProperty("createdAt", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
-                    t.leads.add(lead);
+                    t.leads.add(withDefaults(lead, LEAD_DEFAULTS));
                 }
                 return ok();
             case "POST keep-building":
@@ -604,6 +604,17 @@ public final class BackendStub {
     }
 
     // ---- helpers
+
+    private static final String LEAD_DEFAULTS = "{\"isVip\":false,\"isArchived\":false,\"isFriendFamily\":false,\"callCount\":1}";
+    private static final String SPAM_DEFAULTS = "{\"isArchived\":false,\"channel\":\"SMS\",\"callCount\":1,\"caseStatus\":\"MONITORING\","
+            + "\"daysInCure\":0,\"userReviewStatus\":\"PENDING_REVIEW\",\"statutoryBounty\":0.0,\"spoofedCount\":0}";
+
+    /** The record with every field that a record of its kind has, as the app's classes read them. */
+    private static JsonObject withDefaults(JsonObject record, String defaults) {
+        JsonObject out = JsonParser.parseString(defaults).getAsJsonObject();
+        record.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        return out;
+    }
 
     private static Reply ok() {
         JsonObject out = new JsonObject();
