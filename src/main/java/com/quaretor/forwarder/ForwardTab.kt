@@ -90,7 +90,7 @@ private fun MainActivity.copyNumber(number: String) {
 /** Starts the carrier's code in the dialer: *72 and the shop's number to forward, *73 to stop. */
 internal fun MainActivity.dialForwarding(activate: Boolean) {
     val code = if (activate) {
-        val digits = currentAssignedNumber.filter { it.isDigit() }
+        val digits = normalizePhoneNumberE164(currentAssignedNumber)?.removePrefix("+1") ?: currentAssignedNumber.filter { it.isDigit() }
         if (digits.isEmpty()) {
             Toast.makeText(this, "No shop number yet: finish set-up before forwarding", Toast.LENGTH_LONG).show()
             return
