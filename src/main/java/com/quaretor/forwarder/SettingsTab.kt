@@ -181,7 +181,9 @@ internal fun MainActivity.saveTenantSettings() {
 internal fun MainActivity.saveTenantSettings(update: JSONObject, silent: Boolean) {
     lifecycleScope.launch {
         try {
-            backendCall("PATCH", "/api/tenant/settings", update.toString()) { onSaveTenantSettingsResult(it, silent) }
+            val saved = backendCall("PATCH", "/api/tenant/settings", update.toString()) { onSaveTenantSettingsResult(it, silent); it.isSuccessful }
+            // The screen then shows what the server holds.
+            if (saved) loadTenantSettings()
         } catch (e: Exception) {
             onSaveTenantSettingsFailure(silent)
         }
