@@ -134,23 +134,38 @@ internal fun MainActivity.applyTenantSettings(
 }
 
 /**
- * Runs in lifecycleScope, so the work is cancelled if the activity is destroyed; the button
- * argument is unused.
+ * Runs in lifecycleScope, so the work is cancelled if the activity is destroyed. While the update
+ * runs, the button is tagged: a refused update flips the switch back, which is no tap to send.
  */
 private fun MainActivity.handleCalendarBookingToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { setCalendarBookingEnabled(enabled) }
+    updateOnce(button) { setCalendarBookingEnabled(enabled) }
 }
 
 private fun MainActivity.handleWhisperTransferToggled(button: CompoundButton, enabled: Boolean) {
+    if (button.tag == UPDATING) return
     // The preference is written at once, before the coroutine runs.
     prefs.whisperTransferEnabled = enabled
-    lifecycleScope.launch { setWhisperScreeningEnabled(enabled) }
+    updateOnce(button) { setWhisperScreeningEnabled(enabled) }
 }
 
 private fun MainActivity.handleDailyDigestToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { setMorningBriefingEnabled(enabled) }
+    updateOnce(button) { setMorningBriefingEnabled(enabled) }
 }
 
 private fun MainActivity.handleBilingualIntakeToggled(button: CompoundButton, enabled: Boolean) {
-    lifecycleScope.launch { setBilingualIntakeEnabled(enabled) }
+    updateOnce(button) { setBilingualIntakeEnabled(enabled) }
+}
+
+private const val UPDATING = "updating"
+
+internal fun MainActivity.updateOnce(button: CompoundButton, update: suspend () -> Unit) {
+    if (button.tag == UPDATING) return
+    button.tag = UPDATING
+    lifecycleScope.launch {
+        try {
+            update()
+        } finally {
+            button.tag = null
+        }
+    }
 }

@@ -47,7 +47,7 @@ internal fun MainActivity.setupSettingsTab() {
         }
     }
     binding.btnSaveSettings.setOnClickListener { saveTenantSettings() }
-    binding.switchHoneypotCloserTrap.setOnCheckedChangeListener { _, checked -> saveHoneypotCloserTrap(checked) }
+    binding.switchHoneypotCloserTrap.setOnCheckedChangeListener { button, checked -> updateOnce(button) { saveHoneypotCloserTrap(checked) } }
     binding.switchSleepGuard.setOnCheckedChangeListener { _, checked ->
         binding.layoutSleepSchedule.visibility = if (checked) View.VISIBLE else View.GONE
         saveSleepGuard(checked)
@@ -190,17 +190,15 @@ internal fun MainActivity.saveTenantSettings(update: JSONObject, silent: Boolean
     }
 }
 
-private fun MainActivity.saveHoneypotCloserTrap(enabled: Boolean) {
+private suspend fun MainActivity.saveHoneypotCloserTrap(enabled: Boolean) {
     prefs.setHoneypotCloserTrapEnabled(enabled)
     if (baseApiUrl.isBlank()) return
-    lifecycleScope.launch {
-        try {
-            backendCall("POST", "/api/tenant/honeypot", JSONObject().put("enabled", enabled).toString()) {
-                SaveHoneypotCloserTrapToggleResult(this@saveHoneypotCloserTrap, it, enabled)()
-            }
-        } catch (e: Exception) {
-            SaveHoneypotCloserTrapToggleError(this@saveHoneypotCloserTrap, enabled)()
+    try {
+        backendCall("POST", "/api/tenant/honeypot", JSONObject().put("enabled", enabled).toString()) {
+            SaveHoneypotCloserTrapToggleResult(this, it, enabled)()
         }
+    } catch (e: Exception) {
+        SaveHoneypotCloserTrapToggleError(this, enabled)()
     }
 }
 

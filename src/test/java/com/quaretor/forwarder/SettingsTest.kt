@@ -62,6 +62,7 @@ class SettingsTest {
         activity.binding.switchBilingualIntake.performClick()
         assertTrue(activity.binding.switchBilingualIntake.isChecked)
         idleUntil { lastToast() == "Failed to update language setting" }
+        idle(500)
         assertFalse(activity.binding.switchBilingualIntake.isChecked)
     }
 
