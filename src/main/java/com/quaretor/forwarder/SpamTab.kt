@@ -161,8 +161,15 @@ internal fun MainActivity.writeTcpaDemandPdf(item: SpamItem, file: File): File {
     )
     var y = 60f
     for (line in lines) {
-        page.canvas.drawText(line, 48f, y, paint)
-        y += 20f
+        // Long lines wrap at the last space that fits the page's width.
+        var rest = line
+        do {
+            var end = paint.breakText(rest, true, 516f, null)
+            if (end < rest.length) end = rest.lastIndexOf(' ', end).takeIf { it > 0 } ?: end
+            page.canvas.drawText(rest.substring(0, end), 48f, y, paint)
+            rest = rest.substring(end).trimStart()
+            y += 20f
+        } while (rest.isNotEmpty())
     }
     document.finishPage(page)
     file.outputStream().use { document.writeTo(it) }

@@ -422,7 +422,7 @@ public final class BackendStub {
                 content.setLeading(18);
                 content.newLineAtOffset(60, 720);
                 for (String line : lines) {
-                    content.showText(line.replaceAll("[^\\x20-\\x7E]", "?"));
+                    content.showText(line.replaceAll("[^\\x20-\\x7E\\xA0-\\xFF]", "?"));
                     content.newLine();
                 }
                 content.endText();
