@@ -52,9 +52,9 @@ internal fun MainActivity.showPaywallDialog() {
                 .onFailure { e -> Toast.makeText(this@showPaywallDialog, "Restore failed: ${e.message}", Toast.LENGTH_LONG).show() }
         }
     }
-    paywall.tvTerms.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), TERMS_URL) }
-    paywall.tvPrivacyPolicy.setOnClickListener { showLegalDoc(getString(R.string.privacy_policy), PRIVACY_URL) }
-    paywall.tvSmsOptIn.setOnClickListener { showLegalDoc("SMS opt-in terms", SMS_OPT_IN_URL) }
+    paywall.tvTerms.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), legalUrl("terms")) }
+    paywall.tvPrivacyPolicy.setOnClickListener { showLegalDoc(getString(R.string.privacy_policy), legalUrl("privacy")) }
+    paywall.tvSmsOptIn.setOnClickListener { showLegalDoc("SMS opt-in terms", legalUrl("sms-opt-in")) }
     paywall.btnDismissPaywall.setOnClickListener { dialog.dismiss() }
     dialog.show()
 }

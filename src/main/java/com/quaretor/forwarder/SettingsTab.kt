@@ -18,9 +18,8 @@ import org.json.JSONObject
 /** The trades that spinnerTrade offers, in the order of its entries. */
 internal val TRADES = listOf("Plumbing", "HVAC", "Electrical", "Roofing", "Landscaping", "General Contractor", "Other")
 
-internal const val TERMS_URL = "https://fieldsmith.app/terms"
-internal const val PRIVACY_URL = "https://fieldsmith.app/privacy"
-internal const val SMS_OPT_IN_URL = "https://fieldsmith.app/sms-opt-in"
+/** A legal document (terms, privacy, sms-opt-in) as the shop's server publishes it. */
+internal fun android.content.Context.legalUrl(doc: String) = NetworkClient.baseUrl(this) + "/legal/$doc"
 
 /**
  * Wires the settings tab: server URL, Google sign-in, the shop's settings and switches, the
@@ -101,10 +100,10 @@ internal fun MainActivity.setupSettingsTab() {
             AlertDialog.Builder(this).setTitle(info.first).setMessage(info.second).setPositiveButton("OK", null).show()
         }
     }
-    binding.tvTermsLink.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), TERMS_URL) }
-    binding.tvPrivacyLink.setOnClickListener { showLegalDoc(getString(R.string.privacy_policy), PRIVACY_URL) }
-    binding.tvSmsOptInLink.setOnClickListener { showLegalDoc("SMS opt-in terms", SMS_OPT_IN_URL) }
-    binding.tvClickwrapConsent.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), TERMS_URL) }
+    binding.tvTermsLink.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), legalUrl("terms")) }
+    binding.tvPrivacyLink.setOnClickListener { showLegalDoc(getString(R.string.privacy_policy), legalUrl("privacy")) }
+    binding.tvSmsOptInLink.setOnClickListener { showLegalDoc("SMS opt-in terms", legalUrl("sms-opt-in")) }
+    binding.tvClickwrapConsent.setOnClickListener { showLegalDoc(getString(R.string.terms_of_service), legalUrl("terms")) }
     updateScheduleSummary()
 }
 

@@ -186,6 +186,11 @@ public final class BackendStub {
                     + " wants to book estimates in your Google Calendar.</p></body></html>";
             return new Reply(200, "text/html", html.getBytes(StandardCharsets.UTF_8));
         }
+        if (p.length == 2 && p[0].equals("legal") && method.equals("GET")) {
+            String html = "<html><body><h1>" + p[1] + "</h1><p>The shop's " + p[1].replace('-', ' ')
+                    + " document, as its server publishes it.</p></body></html>";
+            return new Reply(200, "text/html", html.getBytes(StandardCharsets.UTF_8));
+        }
         Tenant t = authorize(ex);
 
         if (p.length >= 2 && p[1].equals("leads")) return leads(t, method, p, query, body);
