@@ -28,18 +28,12 @@ internal fun MainActivity.setupLeadsTab() {
     leadAdapter.setOnRestoreClickListener { lead -> archiveLead(lead, false, null); Unit }
     binding.swipeRefreshLeads.setOnRefreshListener { loadLeads(); loadDashboardStats() }
 
-    val filters = mapOf(
-        binding.btnFilterAllLeads to MainActivity.LeadFilter.ALL, binding.btnFilterVip to MainActivity.LeadFilter.VIP,
-        binding.btnFilterEmergency to MainActivity.LeadFilter.EMERGENCY, binding.btnFilterContacts to MainActivity.LeadFilter.CONTACTS
-    )
-    filters.forEach { (button, filter) ->
-        button.setOnClickListener {
-            leadFilter = filter
-            markSelected(button, *filters.keys.toTypedArray())
-            populateLeads(filterLeads(allLeads))
-        }
-    }
-    markSelected(binding.btnFilterAllLeads, *filters.keys.toTypedArray())
+    bindFilters(
+        mapOf(
+            binding.btnFilterAllLeads to MainActivity.LeadFilter.ALL, binding.btnFilterVip to MainActivity.LeadFilter.VIP,
+            binding.btnFilterEmergency to MainActivity.LeadFilter.EMERGENCY, binding.btnFilterContacts to MainActivity.LeadFilter.CONTACTS
+        )
+    ) { leadFilter = it; populateLeads(filterLeads(allLeads)) }
 }
 
 /** The SMS templates: each starts a text to the lead's number with its words. */

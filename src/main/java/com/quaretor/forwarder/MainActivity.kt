@@ -351,6 +351,18 @@ class MainActivity : AppCompatActivity() {
             .show()
     }
 
+    /** A segmented group of filters: a tap marks its button and chooses its filter; the first starts marked. */
+    fun <T> bindFilters(filters: Map<TextView, T>, choose: (T) -> Unit) {
+        val buttons = filters.keys.toTypedArray()
+        filters.forEach { (button, filter) ->
+            button.setOnClickListener {
+                markSelected(button, *buttons)
+                choose(filter)
+            }
+        }
+        markSelected(buttons.first(), *buttons)
+    }
+
     fun markSelected(selected: TextView, vararg group: TextView) {
         group.forEach {
             val on = it === selected

@@ -31,18 +31,12 @@ internal fun MainActivity.setupSpamTab() {
     spamAdapter.onKeepBuildingClickListener = { keepBuilding(it) }
     spamAdapter.onDownloadDemandClickListener = { startDemandPdf(it) }
     binding.swipeRefreshSpam.setOnRefreshListener { loadSpam() }
-    val filters = mapOf(
-        binding.btnFilterAllSpam to MainActivity.SpamFilter.ALL, binding.btnFilterClaimReady to MainActivity.SpamFilter.CLAIM_READY,
-        binding.btnFilterSunbiz to MainActivity.SpamFilter.SUNBIZ
-    )
-    filters.forEach { (button, filter) ->
-        button.setOnClickListener {
-            spamFilter = filter
-            markSelected(button, *filters.keys.toTypedArray())
-            populateSpam(filterSpam(allSpam))
-        }
-    }
-    markSelected(binding.btnFilterAllSpam, *filters.keys.toTypedArray())
+    bindFilters(
+        mapOf(
+            binding.btnFilterAllSpam to MainActivity.SpamFilter.ALL, binding.btnFilterClaimReady to MainActivity.SpamFilter.CLAIM_READY,
+            binding.btnFilterSunbiz to MainActivity.SpamFilter.SUNBIZ
+        )
+    ) { spamFilter = it; populateSpam(filterSpam(allSpam)) }
     binding.btnOpenArchive.setOnClickListener { showArchiveVault() }
 }
 
