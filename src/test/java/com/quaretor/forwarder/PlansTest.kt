@@ -61,10 +61,11 @@ class PlansTest {
     fun withoutAnOfferingTheAppsOwnPaywallOpensAndAPurchaseEndsUnpaid() {
         val activity = shop.launch()
         activity.binding.btnManagePlan.performClick()
-        idleUntil { lastDialog() is AlertDialog }
+        // RevenueCat gives up on its offerings (no store here) before the app falls back.
+        assertTrue(idleUntil(30_000) { lastDialog() is AlertDialog })
         val paywall = DialogPaywallBinding.bind((lastDialog() as AlertDialog).findViewById<android.view.View>(R.id.cardSoloPlan)!!.parent.parent as android.view.View)
         paywall.btnSelectSolo.performClick()
-        idleUntil { lastToast()?.startsWith("Purchase unavailable") == true }
+        assertTrue(idleUntil(30_000) { lastToast()?.startsWith("Purchase unavailable") == true })
         assertTrue(lastToast()!!.endsWith("Nothing was charged."))
         assertEquals(SubscriptionTier.FREE, RevenueCatManager.currentTier)
         assertEquals("Free Trial", activity.binding.tvSubTitle.text.toString())
