@@ -28,11 +28,7 @@ internal fun MainActivity.setupForwardTab() {
     binding.btnCopyOfficeTarget.setOnClickListener { copyNumber(currentAssignedNumber) }
     binding.btnActivateForward.setOnClickListener { dialForwarding(true) }
     binding.btnDeactivateForward.setOnClickListener { dialForwarding(false) }
-    binding.switchActive.setOnCheckedChangeListener { _, checked ->
-        if (!requireServer()) return@setOnCheckedChangeListener
-        saveTenantSettings(JSONObject().put("is_active", checked), silent = true)
-        Toast.makeText(this, if (checked) "Receptionist is answering" else "Receptionist paused", Toast.LENGTH_SHORT).show()
-    }
+    binding.switchActive.setOnCheckedChangeListener { _, checked -> saveActive(checked) }
     binding.btnCompareTelephonyModes.setOnClickListener {
         val compare = DialogModeComparisonBinding.inflate(layoutInflater)
         val dialog = AlertDialog.Builder(this).setView(compare.root).create()
@@ -40,6 +36,20 @@ internal fun MainActivity.setupForwardTab() {
         compare.btnComparisonGotIt.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
+}
+
+private fun MainActivity.saveActive(checked: Boolean) {
+    if (!requireServer()) return
+    saveTenantSettings(JSONObject().put("is_active", checked), silent = true)
+    Toast.makeText(this, if (checked) "Receptionist is answering" else "Receptionist paused", Toast.LENGTH_SHORT).show()
+}
+
+/** Shows the loaded is_active on its switch, without sending it back, and in the forward status. */
+internal fun MainActivity.showActive(active: Boolean) {
+    binding.switchActive.setOnCheckedChangeListener(null)
+    binding.switchActive.isChecked = active
+    binding.switchActive.setOnCheckedChangeListener { _, checked -> saveActive(checked) }
+    binding.tvForwardStatus.text = getString(if (active) R.string.forward_status_active else R.string.forward_status_paused)
 }
 
 /** Shows the mode: its card, its explanation, and its segment chosen. */
@@ -57,6 +67,8 @@ internal fun MainActivity.applyTelephonyMode(mode: String) {
     binding.tvModeExplanationDesc.text = desc
     binding.tvDedicatedPhoneNumber.text =
         if (currentAssignedNumber.isBlank()) "No number issued yet" else formatPhoneNumberDisplay(currentAssignedNumber)
+    // The office line forwards to the shop's assigned number, the one its Copy button copies.
+    binding.tvOfficeForwardTarget.text = binding.tvDedicatedPhoneNumber.text
     markSelected(
         when (mode) { MODE_MOBILE -> binding.btnModeMobile; MODE_OFFICE -> binding.btnModeOffice; else -> binding.btnModeDedicated },
         binding.btnModeDedicated, binding.btnModeMobile, binding.btnModeOffice

@@ -145,6 +145,7 @@ internal fun MainActivity.bindRecording(url: String?, views: AudioViews, detail:
         if (mp != null && playing.element) {
             mp.pause()
             playing.element = false
+            views.status.text = "Paused"
             views.play.setIconResource(R.drawable.ic_play_arrow)
             views.play.text = "Play recording"
             return@setOnClickListener

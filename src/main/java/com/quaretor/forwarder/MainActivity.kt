@@ -1,6 +1,7 @@
 package com.quaretor.forwarder
 
 import android.content.Intent
+import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -36,6 +37,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var secureStorage: SecureStorage
     lateinit var httpClient: OkHttpClient
     lateinit var paywallLauncher: PaywallActivityLauncher
+    private lateinit var sessionEnded: SharedPreferences.OnSharedPreferenceChangeListener
 
     var allLeads: List<LeadItem> = emptyList()
     var allSpam: List<SpamItem> = emptyList()
@@ -50,6 +52,8 @@ class MainActivity : AppCompatActivity() {
     var sleepGuardEnd = "07:00"
     var archivedLeadCount = 0
     var dismissedSpamCount = 0
+    /** Set while Google Calendar's connect page is open in the browser: the return reloads the settings. */
+    var calendarConnectPending = false
     val leadAdapter = LeadAdapter()
     val spamAdapter = SpamAdapter()
     val contactsPermission = registerForActivityResult(ActivityResultContracts.RequestPermission()) { onContactsPermission(it) }
@@ -66,6 +70,7 @@ class MainActivity : AppCompatActivity() {
         setContentView(binding.root)
         prefs = AppPrefs(this)
         secureStorage = SecureStorage(this)
+        sessionEnded = secureStorage.onSessionEnded { showSignedOut() }
         httpClient = NetworkClient.getClient(this)
         paywallLauncher = PaywallActivityLauncher(this, object : PaywallResultHandler {
             override fun onActivityResult(result: PaywallResult) = onPaywallResult(result)
@@ -84,6 +89,14 @@ class MainActivity : AppCompatActivity() {
         applyTelephonyMode(currentTelephonyMode)
         if (baseApiUrl.isNotBlank()) refreshAll()
         handleOnboardingResult(intent)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (calendarConnectPending) {
+            calendarConnectPending = false
+            loadTenantSettings()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -330,7 +343,7 @@ class MainActivity : AppCompatActivity() {
             is PaywallResult.Purchased -> handlePurchaseResult(result)
             is PaywallResult.Cancelled -> Toast.makeText(this, "Paywall closed: nothing was bought", Toast.LENGTH_SHORT).show()
             is PaywallResult.Error -> Toast.makeText(this, "Purchase failed: ${result.error.message}", Toast.LENGTH_LONG).show()
-            else -> Unit
+            is PaywallResult.Restored -> showPurchased(result.customerInfo, "Purchases restored")
         }
     }
 

@@ -92,7 +92,7 @@ private fun MainActivity.buyProduct(productId: String, offeringId: String) {
     }
 }
 
-private fun MainActivity.showPurchased(info: CustomerInfo, message: String) {
+internal fun MainActivity.showPurchased(info: CustomerInfo, message: String) {
     RevenueCatManager.syncTierFromCustomerInfo(this, info)
     updateSubscriptionCard()
     Toast.makeText(this, "$message: ${RevenueCatManager.currentTier.title}", Toast.LENGTH_SHORT).show()

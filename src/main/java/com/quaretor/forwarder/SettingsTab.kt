@@ -41,8 +41,8 @@ internal fun MainActivity.setupSettingsTab() {
     binding.btnGoogleSignIn.setOnClickListener { signInWithGoogle() }
     binding.btnGoogleSignOut.setOnClickListener {
         confirm(getString(R.string.btn_sign_out_google), getString(R.string.auth_sign_out_confirm), getString(R.string.btn_sign_out_google)) {
+            // MainActivity's session listener then shows the signed-out state.
             secureStorage.clearSession()
-            showAuthState()
         }
     }
     binding.btnSaveSettings.setOnClickListener { saveTenantSettings() }
@@ -57,6 +57,7 @@ internal fun MainActivity.setupSettingsTab() {
     binding.btnProviderGoogle.setOnClickListener { chooseCalendarProvider("google") }
     binding.btnConnectGoogleCal.setOnClickListener {
         if (requireServer()) {
+            calendarConnectPending = true
             startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("$baseApiUrl/api/tenant/google-calendar/connect?tenant_id=${Uri.encode(secureStorage.tenantId)}")))
         }
     }
@@ -83,18 +84,18 @@ internal fun MainActivity.setupSettingsTab() {
     binding.btnReplayOnboarding.setOnClickListener { launchOnboardingFlow() }
     binding.btnLaunchAiWizard.setOnClickListener { showAiWizard() }
     mapOf(
-        binding.btnInfoBusinessName to (R.string.label_business_name to "The name callers hear and that goes on every write-up and demand letter."),
-        binding.btnInfoOwnerName to (R.string.label_owner_name to "Who the receptionist says it answers for."),
-        binding.btnInfoTrade to (R.string.label_trade_vertical to "The trade sets the questions the receptionist asks."),
-        binding.btnInfoEmergencyFee to (R.string.label_emergency_fee to "Callers who want an emergency visit are told this fee before dispatch."),
-        binding.btnInfoCalendarUrl to (R.string.label_calendar_url to "Where estimates are booked when estimate booking is on."),
-        binding.btnInfoCalendarBooking to (R.string.label_calendar_url to "The receptionist offers open estimate times and books them."),
-        binding.btnInfoGoogleReview to (R.string.label_google_review_url to "Sent to happy customers when you ask them for a review."),
-        binding.btnInfoLeadWebhook to (R.string.label_fastapi_url to "Every new lead is posted to this URL."),
-        binding.btnInfoPhotoWebhook to (R.string.label_fastapi_url to "Photos that customers text in are posted to this URL."),
-        binding.btnInfoDailyDigest to (R.string.title_service_controls to "A morning text with yesterday's leads and spam."),
-        binding.btnInfoBilingual to (R.string.title_service_controls to "The receptionist also takes calls in Spanish."),
-        binding.btnInfoSleepGuard to (R.string.switch_sleep_guard to getString(R.string.desc_sleep_guard))
+        binding.btnInfoBusinessName to (getString(R.string.label_business_name) to "The name callers hear and that goes on every write-up and demand letter."),
+        binding.btnInfoOwnerName to (getString(R.string.label_owner_name) to "Who the receptionist says it answers for."),
+        binding.btnInfoTrade to (getString(R.string.label_trade_vertical) to "The trade sets the questions the receptionist asks."),
+        binding.btnInfoEmergencyFee to (getString(R.string.label_emergency_fee) to "Callers who want an emergency visit are told this fee before dispatch."),
+        binding.btnInfoCalendarUrl to (getString(R.string.label_calendar_url) to "Where estimates are booked when estimate booking is on."),
+        binding.btnInfoCalendarBooking to ("Estimate booking" to "The receptionist offers open estimate times and books them."),
+        binding.btnInfoGoogleReview to (getString(R.string.label_google_review_url) to "Sent to happy customers when you ask them for a review."),
+        binding.btnInfoLeadWebhook to ("Lead export webhook URL" to "Every new lead is posted to this URL."),
+        binding.btnInfoPhotoWebhook to ("Photo sync webhook URL" to "Photos that customers text in are posted to this URL."),
+        binding.btnInfoDailyDigest to ("Daily digest" to "A morning text with yesterday's leads and spam."),
+        binding.btnInfoBilingual to ("Bilingual intake (Spanish)" to "The receptionist also takes calls in Spanish."),
+        binding.btnInfoSleepGuard to (getString(R.string.switch_sleep_guard) to getString(R.string.desc_sleep_guard))
     ).forEach { (button, info) ->
         button.setOnClickListener {
             AlertDialog.Builder(this).setTitle(info.first).setMessage(info.second).setPositiveButton("OK", null).show()
@@ -116,7 +117,7 @@ internal fun MainActivity.showTenantSettings(json: String) {
     currentCalendarProvider = s.calendar_provider ?: "calcom"
     sleepGuardStart = raw.optString("sleep_guard_start", sleepGuardStart)
     sleepGuardEnd = raw.optString("sleep_guard_end", sleepGuardEnd)
-    binding.tvOfficeForwardTarget.text = formatPhoneNumberDisplay(s.contractor_phone)
+    showActive(raw.optBoolean("is_active", false))
     applyTenantSettings(
         businessName = s.business_name,
         ownerName = raw.optString("owner_name", ""),
@@ -247,6 +248,15 @@ internal fun MainActivity.showAuthState() {
     binding.tvAuthTenantId.text = if (signedIn) getString(R.string.auth_tenant_bound, secureStorage.tenantId) else ""
     binding.btnGoogleSignIn.visibility = if (signedIn) View.GONE else View.VISIBLE
     binding.btnGoogleSignOut.visibility = if (signedIn) View.VISIBLE else View.GONE
+}
+
+/** The session ended (signed out, or a call ended in 401): the sign-in button is back, the shop's lists empty. */
+internal fun MainActivity.showSignedOut() {
+    allLeads = emptyList()
+    allSpam = emptyList()
+    populateLeadsEmpty()
+    populateSpamEmpty()
+    showAuthState()
 }
 
 /** Google sign-in through Credential Manager, then the backend's verification of the token. */

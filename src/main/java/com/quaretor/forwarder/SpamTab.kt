@@ -171,7 +171,7 @@ internal fun MainActivity.writeTcpaDemandPdf(item: SpamItem, file: File): File {
     return file
 }
 
-/** The archive vault: archived leads and dismissed spam, each with its restore button. */
+/** The archive vault: archived leads and dismissed spam, each with its restore button; a spam card's other buttons act as on the spam tab. */
 internal fun MainActivity.showArchiveVault() {
     if (!requireServer()) return
     val vault = DialogArchiveVaultBinding.inflate(layoutInflater)
@@ -199,6 +199,9 @@ internal fun MainActivity.showArchiveVault() {
     }
     leads.setOnRestoreClickListener { lead -> archiveLead(lead, false, null)?.invokeOnCompletion { runOnUiThread { showLeads() } }; Unit }
     spam.onRestoreClickListener = { item -> restoreSpam(item)?.invokeOnCompletion { runOnUiThread { showSpam() } } }
+    spam.onNotSpamClickListener = spam.onRestoreClickListener
+    spam.onKeepBuildingClickListener = { keepBuilding(it) }
+    spam.onDownloadDemandClickListener = { startDemandPdf(it) }
     vault.btnArchiveTabLeads.setOnClickListener { showLeads() }
     vault.btnArchiveTabSpam.setOnClickListener { showSpam() }
     vault.btnCloseArchive.setOnClickListener { dialog.dismiss() }

@@ -1,5 +1,6 @@
 package com.quaretor.forwarder
 
+import android.view.View
 import com.quaretor.forwarder.network.AuthInterceptor
 import com.quaretor.forwarder.network.NetworkClient
 import com.quaretor.forwarder.stubs.StubGoogleCredentialProvider
@@ -35,6 +36,11 @@ class AuthNetworkTest {
         assertEquals("Signed in as dana@acmeplumbing.test", activity.binding.tvAuthEmail.text.toString())
         idleUntil { activity.allLeads.isNotEmpty() }
         assertEquals(4, activity.allLeads.size)
+        activity.binding.btnGoogleSignOut.performClick()
+        confirmLastDialog()
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.btnGoogleSignIn.visibility)
+        assertEquals(0, activity.leadAdapter.itemCount)
     }
 
     @Test
@@ -65,12 +71,18 @@ class AuthNetworkTest {
     @Test
     fun aRefusedRefreshClearsTheSession() {
         shop = TestShop()
+        val activity = shop.launch()
         shop.storage.saveTokens("sess-unknown", "refr-unknown")
-        NetworkClient.getClient(shop.app)
         val res = runBlocking { NetworkClient.api.getLeads() }
         assertEquals(401, res.code)
         assertNull(shop.storage.sessionToken)
         assertEquals("", shop.storage.tenantId)
+        // The screen follows: the sign-in button is back and the shop's lists are emptied.
+        idle()
+        assertEquals(View.VISIBLE, activity.binding.btnGoogleSignIn.visibility)
+        assertEquals(View.GONE, activity.binding.btnGoogleSignOut.visibility)
+        assertEquals(0, activity.leadAdapter.itemCount)
+        assertEquals(0, activity.spamAdapter.itemCount)
     }
 
     @Test

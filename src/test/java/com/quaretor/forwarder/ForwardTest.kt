@@ -6,11 +6,14 @@ import com.quaretor.forwarder.network.NetworkClient
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class ForwardTest {
@@ -30,8 +33,13 @@ class ForwardTest {
     fun choosingAModeShowsItsCardAndSavesIt() {
         val activity = launchForward()
         assertEquals(View.VISIBLE, activity.binding.cardDedicatedLine.visibility)
+        // The loaded is_active shows on the switch without being sent back.
+        assertTrue(activity.binding.switchActive.isChecked)
+        assertEquals("Forwarding active", activity.binding.tvForwardStatus.text.toString())
+        assertFalse(ShadowToast.showedToast("Receptionist is answering"))
         activity.binding.btnModeOffice.performClick()
         assertEquals(View.VISIBLE, activity.binding.cardOfficeLine.visibility)
+        assertEquals("(305) 555-0142", activity.binding.tvOfficeForwardTarget.text.toString())
         assertEquals(View.GONE, activity.binding.cardDedicatedLine.visibility)
         assertEquals("OFFICE", activity.binding.tvModeExplanationTag.text.toString())
         idle()

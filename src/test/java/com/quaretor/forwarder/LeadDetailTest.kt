@@ -95,5 +95,6 @@ class LeadDetailTest {
         assertEquals("0:30 / 2:00", detail.tvAudioDuration.text.toString())
         detail.btnPlayAudio.performClick()
         assertEquals("Play recording", detail.btnPlayAudio.text.toString())
+        assertEquals("Paused", detail.tvAudioStatus.text.toString())
     }
 }

@@ -1,15 +1,20 @@
 package com.quaretor.forwarder
 
+import android.content.Intent
 import android.view.View
 import com.quaretor.forwarder.network.NetworkClient
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
@@ -85,5 +90,20 @@ class SettingsTest {
         assertEquals(View.GONE, activity.binding.btnDisconnectGoogleCal.visibility)
         activity.binding.btnDisconnectGoogleCal.callOnClick()
         idleUntil { lastToast() == "Failed to disconnect Google Calendar" }
+    }
+
+    @Test
+    fun returningFromGoogleCalendarsConnectPageShowsWhatTheServerHolds() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
+        idleUntil { activity.binding.tvGoogleCalStatus.text == "✓ CONNECTED" }
+        activity.binding.btnConnectGoogleCal.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+        // What the browser changed at the server, here a disconnection, shows on return.
+        NetworkClient.getClient(shop.app).newCall(
+            Request.Builder().url(shop.backend.url() + "/api/tenant/google-calendar/disconnect").post("{}".toRequestBody()).build()
+        ).execute().close()
+        controller.pause().resume()
+        assertTrue(idleUntil { activity.binding.tvGoogleCalStatus.text == "NOT CONNECTED" })
     }
 }

@@ -96,4 +96,23 @@ class SpamTest {
         idleUntil { vault.recyclerArchive.adapter!!.itemCount == 0 }
         assertTrue(vault.tvEmptyArchive.visibility == View.VISIBLE)
     }
+
+    @Test
+    fun aDismissedCardsButtonsInTheVaultActAsOnTheSpamTab() {
+        val activity = shop.launch()
+        activity.binding.btnOpenArchive.performClick()
+        val vault = DialogArchiveVaultBinding.bind((lastDialog() as AlertDialog).findViewById<View>(R.id.segGroupArchive)!!.parent as View)
+        vault.btnArchiveTabSpam.performClick()
+        idleUntil { vault.recyclerArchive.adapter!!.itemCount == 1 }
+        idle(100)
+        val card = ItemSpamCardBinding.bind(vault.recyclerArchive.findViewHolderForAdapterPosition(0)!!.itemView)
+        card.btnDownloadDemand.performClick()
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
+        card.btnKeepBuilding.performClick()
+        assertTrue(idleUntil { lastToast()?.startsWith("Still monitoring +13055550188") == true })
+        card.btnNotSpam.performClick()
+        assertTrue(idleUntil { activity.allSpam.any { it.id == 3 } })
+        assertTrue(idleUntil { vault.recyclerArchive.adapter!!.itemCount == 0 })
+    }
 }

@@ -1,6 +1,7 @@
 package com.quaretor.forwarder.auth
 
 import android.content.Context
+import android.content.SharedPreferences
 
 /**
  * Keeps the signed-in session: the backend's session and refresh tokens, the shop's tenant id and
@@ -26,6 +27,15 @@ class SecureStorage(context: Context) {
     fun clearSession() {
         prefs.edit().clear().apply()
     }
+
+    /**
+     * Calls onEnded on the main thread each time the stored session is cleared: signed out, or
+     * refused by the server. The preferences hold listeners weakly, so the caller keeps this one.
+     */
+    fun onSessionEnded(onEnded: () -> Unit): SharedPreferences.OnSharedPreferenceChangeListener =
+        SharedPreferences.OnSharedPreferenceChangeListener { p, key ->
+            if ((key == null || key == KEY_SESSION) && p.getString(KEY_SESSION, null) == null) onEnded()
+        }.also { prefs.registerOnSharedPreferenceChangeListener(it) }
 
     private companion object {
         const val KEY_SESSION = "session_token"
