@@ -33,8 +33,7 @@ public abstract class AbstractContextElement implements ExecutionContextElement 
 
     @Override
     public final ExecutionContext plus(ExecutionContext context) {
-        // The given context is passed first and this element second, the reverse of the receiver
-        // order.
-        return ExecutionContextDefaults.plus(context, this);
+        // The given context's elements replace this element's under the same key.
+        return ExecutionContextDefaults.plus(this, context);
     }
 }

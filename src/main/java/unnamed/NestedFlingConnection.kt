@@ -45,7 +45,7 @@ class NestedFlingConnection(val state: ScrollBehaviorConfig) : NestedScrollHandl
         val flingSpec = state.flingSpec
 
         // Settles the bar with the remaining vertical velocity and reports it as consumed too
-        return VelocityValue(VelocityValue.minus(result, AppBarSettling.settle(appBar, VelocityValue.y(available), flingSpec, state.snapSpec).packed))
+        return VelocityValue(VelocityValue.plus(result, AppBarSettling.settle(appBar, VelocityValue.y(available), flingSpec, state.snapSpec).packed))
     }
 
     override fun onPreScroll(source: Int, available: Long): Long {

@@ -42,8 +42,9 @@ internal fun MainActivity.applyTenantSettings(
     }
     binding.spinnerTrade.setSelection(selectedIndex)
 
-    // Unlike its neighbours this field is overwritten even while focused.
-    binding.etCalendarUrl.setText(calendarUrl)
+    if (!binding.etCalendarUrl.hasFocus()) {
+        binding.etCalendarUrl.setText(calendarUrl)
+    }
     if (!binding.etCalendarApiKey.hasFocus()) {
         binding.etCalendarApiKey.setText(calendarApiKey)
     }

@@ -21,6 +21,8 @@ internal suspend fun removeVipContact(activity: MainActivity, phonesToDelete: St
         val res = activity.httpClient.newCall(request).execute()
         // use closes the response on every path, including after the error body is read.
         res.use {
+            // The error body is read here, off the main thread.
+            val errBody = if (res.isSuccessful) "" else try { res.body?.string() ?: "" } catch (e: Exception) { "" }
             withContext(Dispatchers.Main) {
                 if (res.isSuccessful) {
                     Toast.makeText(activity, "Removed ${contact.name}", Toast.LENGTH_SHORT).show()
@@ -33,8 +35,7 @@ internal suspend fun removeVipContact(activity: MainActivity, phonesToDelete: St
                     // Uses the server's "detail" field when present. A non-JSON body falls back to
                     // the status code.
                     val errMsg = try {
-                        val m = res.body?.string() ?: ""
-                        JSONObject(m).optString("detail", "HTTP ${res.code}")
+                        JSONObject(errBody).optString("detail", "HTTP ${res.code}")
                     } catch (e: Exception) { "HTTP ${res.code}" }
                     Toast.makeText(activity, "Failed to remove contact: $errMsg", Toast.LENGTH_SHORT).show()
                 }

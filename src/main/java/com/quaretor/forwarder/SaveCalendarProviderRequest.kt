@@ -6,12 +6,12 @@ class SaveCalendarProviderRequest(
     private val provider: String
 ) {
 
-    suspend operator fun invoke() {
-        // Every exception is swallowed, so the caller never learns whether the provider was saved.
-        try {
+    /** True when the server saved the provider. */
+    suspend operator fun invoke(): Boolean {
+        return try {
             NetworkClient.api.updateTenantSettings(
                 TenantSettingsUpdate(calendar_provider = provider)
-            )
-        } catch (e: Exception) { /* Failed to save calendar provider */ }
+            ).isSuccessful
+        } catch (e: Exception) { false }
     }
 }

@@ -12,14 +12,16 @@ class SaveSleepGuardToggleResult(
 
     operator fun invoke() {
         if (response.isSuccessful) {
-            // There is no else branch, so a failed response shows nothing and leaves the switch
-            // and prefs unchanged.
             val msg = if (enabled) {
                 "Sleep Guard & DND Active: Outside ${activity.formatTimeDisplay(activity.sleepGuardStart)} \u2013 ${activity.formatTimeDisplay(activity.sleepGuardEnd)} held for morning"
             } else {
                 "Day Guard Active: Standard intake & booking"
             }
             Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+        } else {
+            // Revert UI if backend fails
+            activity.binding.switchSleepGuard.isChecked = !enabled
+            Toast.makeText(activity, "Failed to update sleep guard", Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -47,9 +47,9 @@ internal fun MainActivity.setupSettingsTab() {
     }
     binding.btnSaveSettings.setOnClickListener { saveTenantSettings() }
     binding.switchHoneypotCloserTrap.setOnCheckedChangeListener { button, checked -> updateOnce(button) { saveHoneypotCloserTrap(checked) } }
-    binding.switchSleepGuard.setOnCheckedChangeListener { _, checked ->
+    binding.switchSleepGuard.setOnCheckedChangeListener { button, checked ->
         binding.layoutSleepSchedule.visibility = if (checked) View.VISIBLE else View.GONE
-        saveSleepGuard(checked)
+        updateOnce(button) { saveSleepGuard(checked) }
     }
     binding.btnScheduleStart.setOnClickListener { pickTime(sleepGuardStart) { sleepGuardStart = it; onScheduleChanged() } }
     binding.btnScheduleEnd.setOnClickListener { pickTime(sleepGuardEnd) { sleepGuardEnd = it; onScheduleChanged() } }
@@ -151,7 +151,9 @@ internal fun MainActivity.updateCalendarProviderUi(isGoogle: Boolean) {
 private fun MainActivity.chooseCalendarProvider(provider: String) {
     currentCalendarProvider = provider
     updateCalendarProviderUi(provider == "google")
-    if (baseApiUrl.isNotBlank()) lifecycleScope.launch { SaveCalendarProviderRequest(provider)() }
+    if (baseApiUrl.isNotBlank()) lifecycleScope.launch {
+        if (!SaveCalendarProviderRequest(provider)()) Toast.makeText(this@chooseCalendarProvider, "Failed to save calendar provider", Toast.LENGTH_SHORT).show()
+    }
 }
 
 /** Saves the edited fields in one tenant-settings update; a fee that isn't a number is refused. */
@@ -202,15 +204,17 @@ private suspend fun MainActivity.saveHoneypotCloserTrap(enabled: Boolean) {
     }
 }
 
-private fun MainActivity.saveSleepGuard(enabled: Boolean) {
+/** A refused toggle flips the switch back; a refused schedule change leaves the switch as it is. */
+private suspend fun MainActivity.saveSleepGuard(enabled: Boolean, toggled: Boolean = true) {
     if (baseApiUrl.isBlank()) return
     val body = JSONObject().put("enabled", enabled).put("start", sleepGuardStart).put("end", sleepGuardEnd).toString()
-    lifecycleScope.launch {
-        try {
-            backendCall("POST", "/api/tenant/sleep-guard", body) { SaveSleepGuardToggleResult(this@saveSleepGuard, it, enabled)() }
-        } catch (e: Exception) {
-            Toast.makeText(this@saveSleepGuard, "Network error updating sleep guard", Toast.LENGTH_SHORT).show()
+    try {
+        backendCall("POST", "/api/tenant/sleep-guard", body) {
+            if (toggled || it.isSuccessful) SaveSleepGuardToggleResult(this, it, enabled)()
+            else Toast.makeText(this, "Failed to update sleep guard", Toast.LENGTH_SHORT).show()
         }
+    } catch (e: Exception) {
+        Toast.makeText(this, "Network error updating sleep guard", Toast.LENGTH_SHORT).show()
     }
 }
 
@@ -218,7 +222,7 @@ private fun MainActivity.onScheduleChanged() {
     binding.btnScheduleStart.text = formatTimeDisplay(sleepGuardStart)
     binding.btnScheduleEnd.text = formatTimeDisplay(sleepGuardEnd)
     updateScheduleSummary()
-    saveSleepGuard(binding.switchSleepGuard.isChecked)
+    lifecycleScope.launch { saveSleepGuard(binding.switchSleepGuard.isChecked, toggled = false) }
 }
 
 private fun MainActivity.pickTime(current: String, onPicked: (String) -> Unit) {

@@ -33,6 +33,8 @@ object TimeFormatter {
     fun formatToLocalTime(rawTime: String?, fallback: String = ""): String {
         if (rawTime.isNullOrBlank()) return fallback
         val cleaned = rawTime.trim()
+        // "S" counts milliseconds, so a microsecond fraction is cut to its first three digits.
+        val millis = cleaned.replace(Regex("""(\.\d{3})\d+"""), "$1")
 
         for (pattern in ALL_PATTERNS) {
             try {
@@ -44,7 +46,7 @@ object TimeFormatter {
                 if (pattern.contains("'UTC'") || pattern.endsWith("'Z'")) {
                     sdf.timeZone = TimeZone.getTimeZone("UTC")
                 }
-                val dt = sdf.parse(cleaned) ?: continue
+                val dt = sdf.parse(millis) ?: continue
                 val out = SimpleDateFormat("MMM d, h:mm a z", Locale.US)
                 out.timeZone = TimeZone.getDefault()
                 return out.format(dt)

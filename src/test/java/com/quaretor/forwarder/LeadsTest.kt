@@ -38,6 +38,11 @@ class LeadsTest {
     }
 
     @Test
+    fun aServerTimeWithMicrosecondsShowsItsOwnMinute() {
+        assertEquals(TimeFormatter.formatToLocalTime("2026-12-10T14:05:00Z"), TimeFormatter.formatToLocalTime("2026-12-10T14:05:00.999999Z"))
+    }
+
+    @Test
     fun filtersShowTheLeadsTheyName() {
         val activity = shop.launch()
         activity.binding.btnFilterVip.performClick()

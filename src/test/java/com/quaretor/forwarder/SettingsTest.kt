@@ -69,6 +69,12 @@ class SettingsTest {
         idleUntil { lastToast() == "Failed to update language setting" }
         idle(500)
         assertFalse(activity.binding.switchBilingualIntake.isChecked)
+
+        activity.binding.switchSleepGuard.performClick()
+        idleUntil { lastToast() == "Failed to update sleep guard" }
+        idle(500)
+        assertTrue(activity.binding.switchSleepGuard.isChecked)
+        assertEquals(View.VISIBLE, activity.binding.layoutSleepSchedule.visibility)
     }
 
     @Test

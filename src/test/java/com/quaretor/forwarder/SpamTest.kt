@@ -111,6 +111,8 @@ class SpamTest {
         assertEquals("application/pdf", shadowOf(activity).nextStartedActivity.type)
         card.btnKeepBuilding.performClick()
         assertTrue(idleUntil { lastToast()?.startsWith("Still monitoring +13055550188") == true })
+        // The spam list that Keep building reloads comes back before Not spam is tapped.
+        idle(500)
         card.btnNotSpam.performClick()
         assertTrue(idleUntil { activity.allSpam.any { it.id == 3 } })
         assertTrue(idleUntil { vault.recyclerArchive.adapter!!.itemCount == 0 })
