@@ -19,8 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     /**
-     * These values must match the literals 1 and 2 returned by getItemViewType and checked in
-     * onCreateViewHolder.
+     * The view types that getItemViewType returns and onCreateViewHolder checks.
      */
     private static final int TYPE_INBOUND = 1;
     private static final int TYPE_OUTBOUND = 2;
@@ -44,12 +43,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
             // requireNonNull runs before super, so a null view fails here. Each findViewById
             // result is also checked so a missing id fails at creation, not at bind.
             super(Objects.requireNonNull(view));
-            View findViewById = view.findViewById(R.id.tvInboundBody);
-            findViewById.getClass();
-            this.body = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvInboundTime);
-            findViewById2.getClass();
-            this.time = (TextView) findViewById2;
+            this.body = Objects.requireNonNull(view.findViewById(R.id.tvInboundBody));
+            this.time = Objects.requireNonNull(view.findViewById(R.id.tvInboundTime));
         }
 
         public final TextView getBody() {
@@ -67,12 +62,8 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         public OutboundViewHolder(View view) {
             super(Objects.requireNonNull(view));
-            View findViewById = view.findViewById(R.id.tvOutboundBody);
-            findViewById.getClass();
-            this.body = (TextView) findViewById;
-            View findViewById2 = view.findViewById(R.id.tvOutboundTime);
-            findViewById2.getClass();
-            this.time = (TextView) findViewById2;
+            this.body = Objects.requireNonNull(view.findViewById(R.id.tvOutboundBody));
+            this.time = Objects.requireNonNull(view.findViewById(R.id.tvOutboundTime));
         }
 
         public final TextView getBody() {
@@ -89,7 +80,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * Example: with 3 messages, the new one is at index 3.
      */
     public final void addMessage(LeadMessageItem leadMessageItem) {
-        leadMessageItem.getClass();
+        Objects.requireNonNull(leadMessageItem);
         this.messages.add(leadMessageItem);
         notifyItemInserted(this.messages.size() - 1);
     }
@@ -100,15 +91,15 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public int getItemViewType(int i) {
+    public int getItemViewType(int position) {
         // Any direction other than exactly "INBOUND", including null, is shown as outbound.
-        return Intrinsics.areEqual(this.messages.get(i).getDirection(), "INBOUND") ? 1 : 2;
+        return Intrinsics.areEqual(this.messages.get(position).getDirection(), "INBOUND") ? TYPE_INBOUND : TYPE_OUTBOUND;
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
-        holder.getClass();
-        LeadMessageItem leadMessageItem = this.messages.get(i);
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        Objects.requireNonNull(holder);
+        LeadMessageItem leadMessageItem = this.messages.get(position);
         // A holder of any other type is left untouched.
         if (holder instanceof InboundViewHolder) {
             InboundViewHolder inboundViewHolder = (InboundViewHolder) holder;
@@ -122,14 +113,14 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        viewGroup.getClass();
-        LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        // Every view type other than 1 gets the outbound layout.
-        if (i == 1) {
-            return new InboundViewHolder(from.inflate(R.layout.item_chat_inbound, viewGroup, false));
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        Objects.requireNonNull(viewGroup);
+        LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
+        // Every view type other than TYPE_INBOUND gets the outbound layout.
+        if (viewType == TYPE_INBOUND) {
+            return new InboundViewHolder(inflater.inflate(R.layout.item_chat_inbound, viewGroup, false));
         }
-        return new OutboundViewHolder(from.inflate(R.layout.item_chat_outbound, viewGroup, false));
+        return new OutboundViewHolder(inflater.inflate(R.layout.item_chat_outbound, viewGroup, false));
     }
 
     /**
@@ -137,7 +128,7 @@ public final class MessageAdapter extends RecyclerView.Adapter<RecyclerView.View
      * affect it.
      */
     public final void setMessages(List<LeadMessageItem> list) {
-        list.getClass();
+        Objects.requireNonNull(list);
         this.messages.clear();
         this.messages.addAll(list);
         notifyDataSetChanged();
