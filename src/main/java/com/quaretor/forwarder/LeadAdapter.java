@@ -9,7 +9,6 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quaretor.forwarder.databinding.ItemLeadCardBinding;
 
 import java.util.List;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -57,37 +57,36 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     }
 
     /**
-     * Bit 1 of i selects the default. When it is set, the list argument is ignored and an empty
-     * list is used, which is how the no-argument constructor works.
+     * Bit 1 of defaultsMask selects the default. When it is set, the list argument is ignored and an
+     * empty list is used, which is how the no-argument constructor works.
      */
-    public LeadAdapter(List list, int i, DefaultConstructorMarker defaultsMarker) {
-        this((i & 1) != 0 ? CollectionsKt.emptyList() : list);
+    public LeadAdapter(List list, int defaultsMask, DefaultConstructorMarker defaultsMarker) {
+        this((defaultsMask & 1) != 0 ? CollectionsKt.emptyList() : list);
     }
 
     /**
      * The view argument is unused. It exists so the method fits the click-listener lambda shape.
      */
-    private static final void copyPhoneToClipboard(Context context, LeadItem callerPhone, View view) {
-        Object systemService = context.getSystemService("clipboard");
-        // Fails fast with a NullPointerException if the clipboard service is unavailable, before
-        // the cast is attempted.
-        systemService.getClass();
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Customer Phone", callerPhone.getCallerPhone()));
-        Toast.makeText(context, context.getString(R.string.copied_phone_to_clipboard), 0).show();
+    private static final void copyPhoneToClipboard(Context context, LeadItem leadItem, View view) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        // Fails fast with a NullPointerException if the clipboard service is unavailable.
+        Objects.requireNonNull(clipboard);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Customer Phone", leadItem.getCallerPhone()));
+        Toast.makeText(context, context.getString(R.string.copied_phone_to_clipboard), Toast.LENGTH_SHORT).show();
     }
 
-    private static final void copyLocationToClipboard(Context context, LeadItem callerPhone, View view) {
-        Object systemService = context.getSystemService("clipboard");
-        systemService.getClass();
-        ((ClipboardManager) systemService).setPrimaryClip(ClipData.newPlainText("Customer Location", callerPhone.getLocation()));
-        Toast.makeText(context, context.getString(R.string.copied_address_to_clipboard), 0).show();
+    private static final void copyLocationToClipboard(Context context, LeadItem leadItem, View view) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        Objects.requireNonNull(clipboard);
+        clipboard.setPrimaryClip(ClipData.newPlainText("Customer Location", leadItem.getLocation()));
+        Toast.makeText(context, context.getString(R.string.copied_address_to_clipboard), Toast.LENGTH_SHORT).show();
     }
 
-    private static final void startDialIntent(Context context, LeadItem callerPhone, View view) {
-        Intent intent = new Intent("android.intent.action.DIAL");
+    private static final void startDialIntent(Context context, LeadItem leadItem, View view) {
+        Intent intent = new Intent(Intent.ACTION_DIAL);
         // The number is passed as given without encoding. ACTION_DIAL only pre-fills the dialer,
         // so no call permission is needed.
-        intent.setData(Uri.parse("tel:" + callerPhone.getCallerPhone()));
+        intent.setData(Uri.parse("tel:" + leadItem.getCallerPhone()));
         context.startActivity(intent);
     }
 
@@ -95,52 +94,52 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
      * This and the other invoke helpers read the listener field at click time, not at bind time. A
      * listener set after binding still applies to cards already shown.
      */
-    private static final void invokeTextClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeTextClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onTextClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeLeadClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeLeadClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onLeadClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeVipToggleClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeVipToggleClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onVipToggleClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeFriendFamilyClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeFriendFamilyClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onFriendFamilyClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeMarkSpamClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeMarkSpamClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onMarkSpamClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeArchiveClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeArchiveClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onArchiveClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
-    private static final void invokeRestoreClick(LeadAdapter leadAdapter, LeadItem callerPhone, View view) {
+    private static final void invokeRestoreClick(LeadAdapter leadAdapter, LeadItem leadItem, View view) {
         Function1<LeadItem, Unit> leadItemListener = leadAdapter.onRestoreClickListener;
         if (leadItemListener != null) {
-            leadItemListener.invoke(callerPhone);
+            leadItemListener.invoke(leadItem);
         }
     }
 
@@ -148,12 +147,12 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
      * Uses the item's own maps URL when present. Otherwise it builds a search URL with the
      * location percent-encoded, so spaces and commas survive.
      */
-    private static final void openMaps(LeadItem callerPhone, Context context, View view) {
-        String googleMapsUrl = callerPhone.getGoogleMapsUrl();
+    private static final void openMaps(LeadItem leadItem, Context context, View view) {
+        String googleMapsUrl = leadItem.getGoogleMapsUrl();
         if (googleMapsUrl == null) {
-            googleMapsUrl = Intrinsics.stringPlus("https://www.google.com/maps/search/?api=1&query=", Uri.encode(callerPhone.getLocation()));
+            googleMapsUrl = Intrinsics.stringPlus("https://www.google.com/maps/search/?api=1&query=", Uri.encode(leadItem.getLocation()));
         }
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(googleMapsUrl));
         // First tries the maps app directly. If that start throws, for example when the app is not
         // installed, the same URL is retried without a package so any handler can take it.
         intent.setPackage("com.google.android.apps.maps");
@@ -162,7 +161,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         } catch (Exception e) {
             // This retry is not guarded. If nothing can handle the URL, the exception reaches the
             // click handler.
-            context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(googleMapsUrl)));
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(googleMapsUrl)));
         }
     }
 
@@ -200,11 +199,11 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.getClass();
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        Objects.requireNonNull(viewHolder);
         // Every view property that one branch sets is also set in the others. This matters because
         // recycled holders would otherwise keep the previous lead's text, colours or visibility.
-        LeadItem leadItem = this.items.get(i);
+        LeadItem leadItem = this.items.get(position);
         Context context = viewHolder.itemView.getContext();
         // The personal check comes first. A lead that is both personal and VIP gets the heart
         // label, not the VIP format.
@@ -218,10 +217,10 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
             }
             viewHolder.getBinding().tvLeadPhone.setText("❤️ " + vipName + " • " + leadItem.getCallerPhone());
         } else if (leadItem.isVip()) {
-            String vipName2 = leadItem.getVipName();
+            String vipName = leadItem.getVipName();
             // A blank VIP name is treated like a missing one, so the card never shows an empty
             // name slot in the format.
-            if (vipName2 == null || StringsKt.isBlank(vipName2)) {
+            if (vipName == null || StringsKt.isBlank(vipName)) {
                 viewHolder.getBinding().tvLeadPhone.setText(leadItem.getCallerPhone());
             } else {
                 viewHolder.getBinding().tvLeadPhone.setText(context.getString(R.string.vip_phone_format, leadItem.getVipName(), leadItem.getCallerPhone()));
@@ -237,22 +236,14 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
             scheduled_appointment = leadItem.getAppointmentTime();
         }
         if (scheduled_appointment == null || StringsKt.isBlank(scheduled_appointment)) {
-            // 8 is View.GONE and 0 is View.VISIBLE. GONE removes the row from layout rather than
-            // leaving a gap.
-            viewHolder.getBinding().tvLeadAppointment.setVisibility(8);
+            // GONE removes the row from layout rather than leaving a gap.
+            viewHolder.getBinding().tvLeadAppointment.setVisibility(View.GONE);
         } else {
-            viewHolder.getBinding().tvLeadAppointment.setVisibility(0);
+            viewHolder.getBinding().tvLeadAppointment.setVisibility(View.VISIBLE);
             viewHolder.getBinding().tvLeadAppointment.setText(context.getString(R.string.appointment_format, scheduled_appointment));
         }
         viewHolder.getBinding().tvLeadNotes.setText(leadItem.getNotes());
-        TextView textView = viewHolder.getBinding().tvLeadTime;
-        TimeFormatter timeFormatter = TimeFormatter.INSTANCE;
-        String createdAt = leadItem.getCreatedAt();
-        String string = context.getString(R.string.lead_recent);
-        // Fails fast if the resource string is missing, before it is used as the fallback text for
-        // formatTime.
-        string.getClass();
-        textView.setText(timeFormatter.formatToLocalTime(createdAt, string));
+        viewHolder.getBinding().tvLeadTime.setText(TimeFormatter.INSTANCE.formatToLocalTime(leadItem.getCreatedAt(), context.getString(R.string.lead_recent)));
         // Each bind replaces the listeners, so the lambdas capture the lead now at this position
         // and never a stale recycled one.
         viewHolder.getBinding().tvLeadPhone.setOnClickListener(view -> copyPhoneToClipboard(context, leadItem, view));
@@ -265,8 +256,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
             viewHolder.getBinding().getRoot().setStrokeColor(-770210);
         } else if (leadItem.isVip()) {
             // A VIP lead with status VOICEMAIL keeps the VIP colours. Only its text changes.
-            String str = Intrinsics.areEqual(leadItem.getStatus(), "VOICEMAIL") ? "⭐ VIP VOICEMAIL" : "⭐ VIP LEAD";
-            viewHolder.getBinding().tvLeadBadge.setText(str);
+            viewHolder.getBinding().tvLeadBadge.setText(Intrinsics.areEqual(leadItem.getStatus(), "VOICEMAIL") ? "⭐ VIP VOICEMAIL" : "⭐ VIP LEAD");
             viewHolder.getBinding().tvLeadBadge.setBackgroundColor(-2525434);
             viewHolder.getBinding().getRoot().setStrokeColor(-680437);
         } else if (Intrinsics.areEqual(leadItem.getStatus(), "PAID")) {
@@ -286,18 +276,18 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
         // The count appears only for repeat callers. With a count of 1 or less, which includes 0,
         // the label is hidden.
         if (leadItem.getCallCount() > 1) {
-            viewHolder.getBinding().tvLeadCallCount.setVisibility(0);
+            viewHolder.getBinding().tvLeadCallCount.setVisibility(View.VISIBLE);
             viewHolder.getBinding().tvLeadCallCount.setText(leadItem.getCallCount() + " Calls");
         } else {
-            viewHolder.getBinding().tvLeadCallCount.setVisibility(8);
+            viewHolder.getBinding().tvLeadCallCount.setVisibility(View.GONE);
         }
         // Exactly one of archive or restore is visible at a time.
         if (leadItem.isArchived()) {
-            viewHolder.getBinding().btnCardArchive.setVisibility(8);
-            viewHolder.getBinding().btnCardRestore.setVisibility(0);
+            viewHolder.getBinding().btnCardArchive.setVisibility(View.GONE);
+            viewHolder.getBinding().btnCardRestore.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.getBinding().btnCardArchive.setVisibility(0);
-            viewHolder.getBinding().btnCardRestore.setVisibility(8);
+            viewHolder.getBinding().btnCardArchive.setVisibility(View.VISIBLE);
+            viewHolder.getBinding().btnCardRestore.setVisibility(View.GONE);
         }
         if (leadItem.isVip()) {
             viewHolder.getBinding().btnToggleVip.setImageResource(R.drawable.ic_star_filled);
@@ -332,13 +322,11 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // Fails fast on a null parent. Inflating with attachToRoot false lets RecyclerView attach
         // the view itself.
-        viewGroup.getClass();
-        ItemLeadCardBinding itemLeadCardBinding = ItemLeadCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        itemLeadCardBinding.getClass();
-        return new ViewHolder(itemLeadCardBinding);
+        Objects.requireNonNull(viewGroup);
+        return new ViewHolder(ItemLeadCardBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false));
     }
 
     public final void setOnArchiveClickListener(Function1<LeadItem, Unit> leadItemListener) {
@@ -370,7 +358,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     }
 
     public final void submitList(List<LeadItem> list) {
-        list.getClass();
+        Objects.requireNonNull(list);
         // Keeps the given list without copying. notifyDataSetChanged redraws everything and gives
         // no item animations.
         this.items = list;
@@ -378,7 +366,7 @@ public final class LeadAdapter extends RecyclerView.Adapter<LeadAdapter.ViewHold
     }
 
     public LeadAdapter(List<LeadItem> list) {
-        list.getClass();
+        Objects.requireNonNull(list);
         this.items = list;
     }
 
