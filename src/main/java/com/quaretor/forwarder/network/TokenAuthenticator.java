@@ -81,20 +81,19 @@ public final class TokenAuthenticator implements Authenticator {
             sentToken = StringsKt.trim(StringsKt.removePrefix(authHeader, "Bearer ")).toString();
         }
 
-        TokenAuthenticator tokenAuthenticator = this;
         // Locking this instance lets concurrent challenges refresh one at a time. Later callers
         // find the new stored token and skip the refresh.
-        synchronized (tokenAuthenticator) {
+        synchronized (this) {
             var sessionToken = secureStorage.getSessionToken();
             if (sessionToken != null && (!StringsKt.isBlank(sessionToken))) {
                 // The stored token is the one the server rejected, so a refresh is needed.
-                if (!(!sessionToken.equals(sentToken))) {
+                if (sessionToken.equals(sentToken)) {
                     var refreshToken = secureStorage.getRefreshToken();
                     if (refreshToken != null && (!StringsKt.isBlank(refreshToken))) {
-                        Pair result = this.requestTokenRefresh(refreshToken);
+                        Pair<String, String> result = this.requestTokenRefresh(refreshToken);
                         if (result != null) {
-                            String accessToken = (String) result.component1();
-                            String newRefreshToken = (String) result.component2();
+                            String accessToken = result.component1();
+                            String newRefreshToken = result.component2();
                             // Tokens are saved inside the lock before the retry, so waiting
                             // callers see them.
                             secureStorage.saveTokens(accessToken, newRefreshToken);
@@ -117,12 +116,12 @@ public final class TokenAuthenticator implements Authenticator {
             }
             // No usable session token is stored. A refresh is still attempted if a refresh token
             // exists.
-            var refreshToken2 = secureStorage.getRefreshToken();
-            if (refreshToken2 != null && (!StringsKt.isBlank(refreshToken2))) {
-                Pair result = this.requestTokenRefresh(refreshToken2);
+            var refreshToken = secureStorage.getRefreshToken();
+            if (refreshToken != null && (!StringsKt.isBlank(refreshToken))) {
+                Pair<String, String> result = this.requestTokenRefresh(refreshToken);
                 if (result != null) {
-                    String accessToken = (String) result.component1();
-                    String newRefreshToken = (String) result.component2();
+                    String accessToken = result.component1();
+                    String newRefreshToken = result.component2();
                     secureStorage.saveTokens(accessToken, newRefreshToken);
                     Request.Builder builder = response.request().newBuilder();
                     builder.header("Authorization", "Bearer " + accessToken);
@@ -142,7 +141,7 @@ public final class TokenAuthenticator implements Authenticator {
      * non-success status, a null body, an IOException, or a body without access_token (a
      * JSONException, which Android's org.json makes a checked exception).
      */
-    private final Pair requestTokenRefresh(String refreshToken) {
+    private final Pair<String, String> requestTokenRefresh(String refreshToken) {
         try {
             String url = this.getEffectiveBaseUrl() + "/api/auth/refresh";
             var body = new JSONObject();
@@ -155,19 +154,19 @@ public final class TokenAuthenticator implements Authenticator {
 
             var response = this.refreshHttpClient.newCall(request).execute();
 
-            Pair result;
+            Pair<String, String> result;
             try {
                 if (!response.isSuccessful()) {
                     result = null;
                 } else {
-                    var body2 = response.body();
-                    if (body2 != null) {
-                        String responseString = body2.string();
+                    var responseBody = response.body();
+                    if (responseBody != null) {
+                        String responseString = responseBody.string();
                         var responseJson = new JSONObject(responseString);
                         String accessToken = responseJson.getString("access_token");
                         // A response without refresh_token keeps the current refresh token.
                         String newRefreshToken = responseJson.optString("refresh_token", refreshToken);
-                        result = new Pair(accessToken, newRefreshToken);
+                        result = new Pair<>(accessToken, newRefreshToken);
                     } else {
                         result = null;
                     }
@@ -186,7 +185,7 @@ public final class TokenAuthenticator implements Authenticator {
     private final String getEffectiveBaseUrl() {
         Function0<String> provider = this.baseUrlProvider;
         String url = this.baseUrl;
-        if (provider != null && (url = (String)provider.invoke()) == null) {
+        if (provider != null && (url = provider.invoke()) == null) {
             url = this.baseUrl;
         }
         String normalized = StringsKt.removeSuffix(StringsKt.trim(url).toString(), "/");
@@ -203,10 +202,10 @@ public final class TokenAuthenticator implements Authenticator {
      * Counts this response plus every earlier one linked through priorResponse.
      */
     private final int responseCount(Response response) {
-        int i = 1;
+        int count = 1;
         for (Response prior = response.priorResponse(); prior != null; prior = prior.priorResponse()) {
-            i++;
+            count++;
         }
-        return i;
+        return count;
     }
 }
