@@ -1,7 +1,7 @@
 package com.revenuecat.purchases.ads.events.types;
 
-import unnamed.ConstructorMarker;
-import unnamed.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashCodes;
 
 /**
@@ -31,7 +31,7 @@ public final class AdRewardFailedToVerifyData {
      * Public entry point. The marker argument is ignored and only keeps this signature apart from
      * the private constructor.
      */
-    public AdRewardFailedToVerifyData(String networkName, String mediatorName, String adFormat, String placement, String adUnitId, String impressionId, AdRewardFailureReason failureReason, ConstructorMarker marker) {
+    public AdRewardFailedToVerifyData(String networkName, String mediatorName, String adFormat, String placement, String adUnitId, String impressionId, AdRewardFailureReason failureReason, DefaultConstructorMarker marker) {
         this(networkName, mediatorName, adFormat, placement, adUnitId, impressionId, failureReason);
     }
 
@@ -74,11 +74,10 @@ public final class AdRewardFailedToVerifyData {
 
     @Override
     public int hashCode() {
-        String str = this.networkName;
         // Folds the fields in declaration order, multiplying by 31 at each step, and adds
         // failureReason last. A null networkName or placement contributes 0. It must use the same
         // fields as equals.
-        return this.failureReason.hashCode() + HashCodes.combine(HashCodes.combine(((AdFormat.hashCode_impl(this.adFormat) + ((AdMediatorName.hashCode_impl(this.mediatorName) + ((str == null ? 0 : str.hashCode()) * 31)) * 31)) * 31 + (this.placement != null ? this.placement.hashCode() : 0)) * 31, this.adUnitId, 31), this.impressionId, 31);
+        return this.failureReason.hashCode() + HashCodes.combine(HashCodes.combine(((AdFormat.hashCode_impl(this.adFormat) + ((AdMediatorName.hashCode_impl(this.mediatorName) + ((this.networkName == null ? 0 : this.networkName.hashCode()) * 31)) * 31)) * 31 + (this.placement != null ? this.placement.hashCode() : 0)) * 31, this.adUnitId, 31), this.impressionId, 31);
     }
 
     @Override
@@ -91,6 +90,6 @@ public final class AdRewardFailedToVerifyData {
         }
         AdRewardFailedToVerifyData other = (AdRewardFailedToVerifyData) obj;
         // Compares every field, including failureReason. Keep this in step with hashCode.
-        return Equality.areEqual(this.networkName, other.networkName) && AdMediatorName.equals_impl0(this.mediatorName, other.mediatorName) && AdFormat.equals_impl0(this.adFormat, other.adFormat) && Equality.areEqual(this.placement, other.placement) && Equality.areEqual(this.adUnitId, other.adUnitId) && Equality.areEqual(this.impressionId, other.impressionId) && Equality.areEqual(this.failureReason, other.failureReason);
+        return Intrinsics.areEqual(this.networkName, other.networkName) && AdMediatorName.equals_impl0(this.mediatorName, other.mediatorName) && AdFormat.equals_impl0(this.adFormat, other.adFormat) && Intrinsics.areEqual(this.placement, other.placement) && Intrinsics.areEqual(this.adUnitId, other.adUnitId) && Intrinsics.areEqual(this.impressionId, other.impressionId) && Intrinsics.areEqual(this.failureReason, other.failureReason);
     }
 }

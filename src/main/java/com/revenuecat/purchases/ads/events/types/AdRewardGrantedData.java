@@ -2,8 +2,8 @@ package com.revenuecat.purchases.ads.events.types;
 
 import com.revenuecat.purchases.VerifiedReward;
 
-import unnamed.ConstructorMarker;
-import unnamed.Equality;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import unnamed.HashCodes;
 
 /**
@@ -33,7 +33,7 @@ public final class AdRewardGrantedData {
      * Public entry point. The marker argument is ignored and only separates this signature from
      * the private constructor.
      */
-    public AdRewardGrantedData(String networkName, String mediatorName, String adFormat, String placement, String adUnitId, String impressionId, VerifiedReward reward, ConstructorMarker marker) {
+    public AdRewardGrantedData(String networkName, String mediatorName, String adFormat, String placement, String adUnitId, String impressionId, VerifiedReward reward, DefaultConstructorMarker marker) {
         this(networkName, mediatorName, adFormat, placement, adUnitId, impressionId, reward);
     }
 
@@ -78,10 +78,9 @@ public final class AdRewardGrantedData {
 
     @Override
     public int hashCode() {
-        String str = this.networkName;
         // Same folding order and multiplier of 31 as equals' field list, with reward added last. A
         // null networkName or placement contributes 0.
-        return this.reward.hashCode() + HashCodes.combine(HashCodes.combine(((AdFormat.hashCode_impl(this.adFormat) + ((AdMediatorName.hashCode_impl(this.mediatorName) + ((str == null ? 0 : str.hashCode()) * 31)) * 31)) * 31 + (this.placement != null ? this.placement.hashCode() : 0)) * 31, this.adUnitId, 31), this.impressionId, 31);
+        return this.reward.hashCode() + HashCodes.combine(HashCodes.combine(((AdFormat.hashCode_impl(this.adFormat) + ((AdMediatorName.hashCode_impl(this.mediatorName) + ((this.networkName == null ? 0 : this.networkName.hashCode()) * 31)) * 31)) * 31 + (this.placement != null ? this.placement.hashCode() : 0)) * 31, this.adUnitId, 31), this.impressionId, 31);
     }
 
     @Override
@@ -94,6 +93,6 @@ public final class AdRewardGrantedData {
         }
         AdRewardGrantedData other = (AdRewardGrantedData) obj;
         // Field-by-field comparison matching hashCode. Any added field must go into both.
-        return Equality.areEqual(this.networkName, other.networkName) && AdMediatorName.equals_impl0(this.mediatorName, other.mediatorName) && AdFormat.equals_impl0(this.adFormat, other.adFormat) && Equality.areEqual(this.placement, other.placement) && Equality.areEqual(this.adUnitId, other.adUnitId) && Equality.areEqual(this.impressionId, other.impressionId) && Equality.areEqual(this.reward, other.reward);
+        return Intrinsics.areEqual(this.networkName, other.networkName) && AdMediatorName.equals_impl0(this.mediatorName, other.mediatorName) && AdFormat.equals_impl0(this.adFormat, other.adFormat) && Intrinsics.areEqual(this.placement, other.placement) && Intrinsics.areEqual(this.adUnitId, other.adUnitId) && Intrinsics.areEqual(this.impressionId, other.impressionId) && Intrinsics.areEqual(this.reward, other.reward);
     }
 }
