@@ -279,8 +279,8 @@ class MainActivity : AppCompatActivity() {
         lifecycleScope.launch {
             try {
                 val res = NetworkClient.api.getTenantSettings()
-                val s = res.body()
-                if (res.isSuccessful && s != null) showTenantSettings(s.toString())
+                val settings = res.body()
+                if (res.isSuccessful && settings != null) showTenantSettings(settings.toString())
             } catch (e: Exception) {
                 // Settings keep what they show until the server answers.
             }

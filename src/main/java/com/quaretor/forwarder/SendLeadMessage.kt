@@ -13,11 +13,11 @@ internal suspend fun sendLeadMessage(lead: LeadItem, text: String, sheetBinding:
     try {
         val resp = NetworkClient.api.sendLeadMessage(lead.id, SendMessageRequest(text))
         if (resp.isSuccessful && resp.body() != null) {
-            val b = resp.body()!!
+            val sent = resp.body()!!
             sheetBinding.etChatMessageInput.text?.clear()
             // Id 0 marks a locally built row. Body, recipient and timestamp come from the
             // response, so the row shows what the server stored.
-            messageAdapter.addMessage(LeadMessageItem(0, lead.id, direction = "OUTBOUND", body = b.body, sender_phone = "Me", recipient_phone = b.recipient, created_at = b.created_at))
+            messageAdapter.addMessage(LeadMessageItem(0, lead.id, direction = "OUTBOUND", body = sent.body, sender_phone = "Me", recipient_phone = sent.recipient, created_at = sent.created_at))
             sheetBinding.tvNoMessages.visibility = View.GONE
             sheetBinding.rvMessageThread.visibility = View.VISIBLE
             sheetBinding.rvMessageThread.scrollToPosition(messageAdapter.itemCount - 1)

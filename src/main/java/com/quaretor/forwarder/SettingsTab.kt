@@ -110,34 +110,34 @@ internal fun MainActivity.setupSettingsTab() {
 
 /** Shows the tenant's settings through applyTenantSettings, with the state it rests on. */
 internal fun MainActivity.showTenantSettings(json: String) {
-    val s = com.google.gson.Gson().fromJson(json, TenantSettingsResponse::class.java)
+    val settings = com.google.gson.Gson().fromJson(json, TenantSettingsResponse::class.java)
     val raw = JSONObject(json)
-    currentTelephonyMode = s.telephony_mode
-    currentAssignedNumber = s.phone_number
-    currentCalendarProvider = s.calendar_provider ?: "calcom"
+    currentTelephonyMode = settings.telephony_mode
+    currentAssignedNumber = settings.phone_number
+    currentCalendarProvider = settings.calendar_provider ?: "calcom"
     sleepGuardStart = raw.optString("sleep_guard_start", sleepGuardStart)
     sleepGuardEnd = raw.optString("sleep_guard_end", sleepGuardEnd)
     showActive(raw.optBoolean("is_active", false))
     applyTenantSettings(
-        businessName = s.business_name,
+        businessName = settings.business_name,
         ownerName = raw.optString("owner_name", ""),
         selectedIndex = TRADES.indexOfFirst { it.equals(raw.optString("trade_type", ""), true) }.coerceAtLeast(0),
         calendarUrl = raw.optString("booking_calendar_url", ""),
-        calendarApiKey = s.calendar_api_key.orEmpty(),
-        calendarEventTypeId = s.calendar_event_type_id.orEmpty(),
+        calendarApiKey = settings.calendar_api_key.orEmpty(),
+        calendarEventTypeId = settings.calendar_event_type_id.orEmpty(),
         calendarProvider = currentCalendarProvider,
-        googleCalConnected = s.google_calendar_connected,
-        googleCalEmail = s.google_calendar_email,
+        googleCalConnected = settings.google_calendar_connected,
+        googleCalEmail = settings.google_calendar_email,
         fee = raw.optDouble("emergency_dispatch_fee", 0.0),
-        whisperEnabled = s.whisper_transfer_enabled,
-        calendarBookingEnabled = s.calendar_booking_enabled,
-        dailyDigestEnabled = s.daily_digest_enabled,
-        bilingualIntakeEnabled = s.bilingual_intake_enabled,
-        googleReviewUrl = s.google_review_url.orEmpty(),
-        leadExportWebhookUrl = s.lead_export_webhook_url.orEmpty(),
-        photoSyncWebhookUrl = s.photo_sync_webhook_url.orEmpty(),
+        whisperEnabled = settings.whisper_transfer_enabled,
+        calendarBookingEnabled = settings.calendar_booking_enabled,
+        dailyDigestEnabled = settings.daily_digest_enabled,
+        bilingualIntakeEnabled = settings.bilingual_intake_enabled,
+        googleReviewUrl = settings.google_review_url.orEmpty(),
+        leadExportWebhookUrl = settings.lead_export_webhook_url.orEmpty(),
+        photoSyncWebhookUrl = settings.photo_sync_webhook_url.orEmpty(),
         sleepGuard = raw.optBoolean("sleep_guard_enabled", false),
-        honeypotDtmfEnabled = s.honeypot_dtmf_enabled,
+        honeypotDtmfEnabled = settings.honeypot_dtmf_enabled,
         hasCustomHarness = raw.optBoolean("has_custom_harness", false)
     )
 }

@@ -97,14 +97,14 @@ internal fun MainActivity.showAddVipDialog(onAdded: (() -> Unit)?) {
         .setNegativeButton("Cancel", null)
         .show()
     dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
-        val n = name.text.toString().trim()
-        val p = phone.text.toString().trim()
-        if (n.isEmpty() || p.isEmpty()) {
+        val contactName = name.text.toString().trim()
+        val contactPhone = phone.text.toString().trim()
+        if (contactName.isEmpty() || contactPhone.isEmpty()) {
             Toast.makeText(this, "Enter both a name and a phone number", Toast.LENGTH_SHORT).show()
             return@setOnClickListener
         }
         dialog.dismiss()
-        lifecycleScope.launch(Dispatchers.IO) { addVipContact(n, p, onAdded) }
+        lifecycleScope.launch(Dispatchers.IO) { addVipContact(contactName, contactPhone, onAdded) }
     }
 }
 
